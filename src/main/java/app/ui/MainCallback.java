@@ -1,0 +1,143 @@
+package app.ui;
+
+import raltalix.addme.Cocklet;
+import raltalix.addme.Main;
+
+import ads.AddItem;
+import ads.ResultCallback;
+import ads.VipDialog;
+
+import app.callbacks.DispatchCallback;
+
+import billing.BillingResult;
+import billing.PageEntry;
+import billing.PurchaseOptions;
+import billing.SubscriptionOffer;
+import billing.VipPlan;
+
+import com.applovin.mediation.ads.MaxRewardedInterstitialAd;
+
+import databinding.ToolbarHolder;
+
+import java.util.ArrayList;
+
+/**
+ * Results are dispatched by mode. Mode 0 handles the banner ad, 1 the rewarded ad and 3 the stored
+ * last-active time. Every other mode, including 2, goes to default.
+ */
+public final class MainCallback implements ResultCallback, PurchaseOptions {
+    public final int mode;
+    public final Main activity;
+
+    public MainCallback(Main main, int i) {
+        this.mode = i;
+        this.activity = main;
+    }
+
+    @Override // ads.ResultCallback
+    public void onResult(boolean z, Object obj) {
+        Main main = this.activity;
+        switch (this.mode) {
+            case 0:
+                AddItem addItem = (AddItem) obj;
+                if (addItem != null) {
+                    Cocklet cocklet = Main.cocklet;
+                    main.getClass();
+                    // A premium item gets no banner, and the view is destroyed instead of loaded.
+                    if (addItem.premium) {
+                        main.binding.bannerAd.destroy();
+                        return;
+                    }
+                }
+                main.binding.bannerAd.setListener(new BannerAdListener(main));
+                main.binding.bannerAd.loadAd();
+                return;
+            case 1:
+                AddItem addItem2 = (AddItem) obj;
+                // A null item is treated as non-premium, so the rewarded ad path still runs.
+                if (addItem2 != null) {
+                    Cocklet cocklet2 = Main.cocklet;
+                    main.getClass();
+                    if (addItem2.premium) {
+                        return;
+                    }
+                }
+                MaxRewardedInterstitialAd maxRewardedInterstitialAd = main.rewardedAd;
+                // When no rewarded ad is ready, this call only starts a load and shows nothing.
+                if (maxRewardedInterstitialAd == null || !maxRewardedInterstitialAd.isReady()) {
+                    main.loadRewardedAd();
+                    return;
+                } else {
+                    main.rewardedAd.showAd();
+                    return;
+                }
+            case 3:
+                AddItem addItem3 = (AddItem) obj;
+                Cocklet cocklet3 = Main.cocklet;
+                main.getClass();
+                if (addItem3 != null) {
+                    main.lastActiveTime = addItem3.lastAdded;
+                    // The posting timer counts as expired once timerSettings[1] milliseconds have
+                    // passed since lastActiveTime.
+                    main.timerExpired = System.currentTimeMillis() - main.lastActiveTime >= Main.timerSettings[1];
+                    main.restartTimer();
+                    return;
+                }
+                return;
+            default:
+                Boolean bool = (Boolean) obj;
+                Cocklet cocklet4 = Main.cocklet;
+                main.getClass();
+                // The timer is recomputed only when z is false.
+                if (!z) {
+                    main.timerExpired = System.currentTimeMillis() - main.lastActiveTime >= Main.timerSettings[1];
+                    main.restartTimer();
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // billing.PurchaseOptions
+    public void onDetailsLoaded(BillingResult billingResult, ArrayList arrayList) {
+        VipPlan vipPlan;
+        Cocklet cocklet = Main.cocklet;
+        Main main = this.activity;
+        main.getClass();
+        // Only the first product, its first offer and that offer's first pricing phase are used.
+        // Any null or empty link along the way shows no dialog.
+        if (billingResult.responseCode == 0 && !arrayList.isEmpty()) {
+            PageEntry pageEntry = (PageEntry) arrayList.get(0);
+            if (pageEntry != null && pageEntry.offers != null && !pageEntry.offers.isEmpty()) {
+                SubscriptionOffer offer = (SubscriptionOffer) pageEntry.offers.get(0);
+                if (offer != null && !((ArrayList) offer.pricing.phases).isEmpty() && (vipPlan = (VipPlan) ((ArrayList) offer.pricing.phases).get(0)) != null) {
+                    new VipDialog(main, new DispatchCallback(21, main, pageEntry), vipPlan).show();
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    /**
+     * A value of 0 shows all three buttons, and any other value hides them. The post button state
+     * is refreshed either way, even without a binding.
+     */
+    public void updateFabVisibility(int i) {
+        Main main = this.activity;
+        ToolbarHolder toolbarHolder = main.binding;
+        if (toolbarHolder != null) {
+            if (i == 0) {
+                toolbarHolder.fabFirst.show();
+                main.binding.fabSecond.show();
+                main.binding.fabThird.show();
+            } else {
+                toolbarHolder.fabFirst.hide();
+                main.binding.fabSecond.hide();
+                main.binding.fabThird.hide();
+            }
+        }
+        main.setButtonEnabled(main.timerExpired);
+    }
+}

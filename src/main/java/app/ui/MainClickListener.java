@@ -1,0 +1,48 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import raltalix.addme.Cocklet;
+import raltalix.addme.Main;
+import raltalix.addme.XSettings;
+
+/**
+ * Mode 0 and the default mode both open XSettings. Mode 1 tells the user how long to wait before
+ * posting again.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Main activity;
+
+    public MainClickListener(Main main, int i) {
+        this.mode = i;
+        this.activity = main;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Context context = this.activity;
+        switch (this.mode) {
+            case 0:
+                Cocklet cocklet = Main.cocklet;
+                context.getClass();
+                context.startActivity(new Intent(context, XSettings.class));
+                return;
+            case 1:
+                Cocklet cocklet2 = Main.cocklet;
+                context.getClass();
+                // The message depends only on whether timerSettings[0] is 50. Any other value
+                // gives the 30 seconds text.
+                Toast.makeText(context, "Wait until " + (Main.timerSettings[0] == 50 ? "1 minute is" : "30 seconds are") + " over, then you can post again!", Toast.LENGTH_LONG).show();
+                return;
+            default:
+                Cocklet cocklet3 = Main.cocklet;
+                context.getClass();
+                context.startActivity(new Intent(context, XSettings.class));
+                return;
+        }
+    }
+}

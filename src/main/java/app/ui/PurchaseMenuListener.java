@@ -1,0 +1,130 @@
+package app.ui;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import raltalix.addme.Cocklet;
+import raltalix.addme.Main;
+
+import ads.VipDialog;
+
+import app.callbacks.DispatchCallback;
+
+import billing.BillingResult;
+import billing.PageEntry;
+import billing.PurchaseOptions;
+import billing.SubscriptionOffer;
+import billing.VipPlan;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * products and menuItems are parallel arrays. Index 0 is the ad removal product and index 1 the
+ * VIP subscription, and each menu item is added once its product has loaded.
+ */
+public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickListener, PurchaseOptions {
+    public final Main activity;
+    public final PageEntry[] products;
+    public final MenuItem[] menuItems;
+
+    public PurchaseMenuListener(Main main, PageEntry[] pageEntryArr, MenuItem[] menuItemArr) {
+        this.activity = main;
+        this.products = pageEntryArr;
+        this.menuItems = menuItemArr;
+    }
+
+    @Override // billing.PurchaseOptions
+    public void onDetailsLoaded(BillingResult billingResult, ArrayList arrayList) {
+        Cocklet cocklet = Main.cocklet;
+        Main main = this.activity;
+        main.getClass();
+        int responseCode = billingResult.responseCode;
+        // TRUE marks the one-time ad removal product, FALSE the VIP subscription.
+        Boolean bool = null;
+        PageEntry pageEntry;
+        if (responseCode == 0 && !arrayList.isEmpty()) {
+            pageEntry = (PageEntry) arrayList.get(0);
+            if (pageEntry != null) {
+                String str2 = pageEntry.productId;
+                // Ad removal is recognised by the id remove_app_ads or the type inapp. VIP is
+                // recognised by the id sub_vip_user or the type subs. Any other product leaves
+                // bool null and changes neither slot.
+                if (!"remove_app_ads".equals(str2)) {
+                    String str3 = pageEntry.productType;
+                    if (!str3.equals("inapp")) {
+                        if ("sub_vip_user".equals(str2) || str3.equals("subs")) {
+                            bool = Boolean.FALSE;
+                        }
+                    } else {
+                        bool = Boolean.TRUE;
+                    }
+                } else {
+                    bool = Boolean.TRUE;
+                }
+            }
+        } else {
+            pageEntry = null;
+        }
+        if (bool == Boolean.TRUE) {
+            // Loading the details resets the owned flag and its saved copy to false.
+            cocklet.adsRemoved = false;
+            cocklet.adsRemovedSaved = false;
+            this.products[0] = pageEntry;
+        } else if (bool == Boolean.FALSE) {
+            cocklet.vipUser = false;
+            cocklet.vipUserSaved = false;
+            this.products[1] = pageEntry;
+        }
+        MenuItem[] menuItemArr = this.menuItems;
+        // The null check on the menu item keeps repeated loads from adding the same item twice.
+        if (!cocklet.adsRemoved && this.products[0] != null && menuItemArr[0] == null) {
+            menuItemArr[0] = main.activeMenu.add(0, 0, 1, "Remove Ads");
+        }
+        if (!cocklet.vipUser && this.products[1] != null && menuItemArr[1] == null) {
+            menuItemArr[1] = main.activeMenu.add(0, 1, 2, "Purchase VIP");
+        }
+        // The button setup is posted, so it runs later on the button's message queue rather than
+        // inside this callback.
+        main.binding.purchaseFab.post(new BannerRunnable(main, 0));
+    }
+
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        Cocklet cocklet = Main.cocklet;
+        Main main = this.activity;
+        main.getClass();
+        if (menuItem == this.menuItems[0]) {
+            main.launchBillingFlow(this.products[0]);
+        } else if (menuItem == this.menuItems[1]) {
+            // products[1] is non-null whenever menuItems[1] exists, because that item is added
+            // only after the product loads.
+            List list = this.products[1].offers;
+            if (list != null && !list.isEmpty()) {
+                SubscriptionOffer offer = (SubscriptionOffer) list.get(0);
+                if (offer != null && !((ArrayList) offer.pricing.phases).isEmpty()) {
+                    VipPlan vipPlan = (VipPlan) ((ArrayList) offer.pricing.phases).get(0);
+                    if (vipPlan != null) {
+                        new VipDialog(main, new DispatchCallback(19, main, this.products), vipPlan).show();
+                        return true;
+                    }
+                    return true;
+                }
+                return true;
+            }
+            return true;
+        }
+        // Every click is reported as handled, even when nothing is shown.
+        return true;
+    }
+
+    /**
+     * Same as the other constructor, with the two arrays given in the other order.
+     */
+    public PurchaseMenuListener(Main main, MenuItem[] menuItemArr, PageEntry[] pageEntryArr) {
+        this.activity = main;
+        this.menuItems = menuItemArr;
+        this.products = pageEntryArr;
+    }
+}

@@ -1,0 +1,204 @@
+package raltalix.addme;
+
+import databinding.ActivitySettingsBinding;
+import databinding.PostItemBinding;
+
+import ads.AdCallbackHub;
+import ads.AppUtils;
+
+import tint.ViewTint;
+
+import app.ui.ItemClickListener;
+import app.ui.SettingsClickListener;
+
+import helpers.ToolbarHelper;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.T;
+import androidx.transition.u_2;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Settings screen with a live post preview. The color fields hold ARGB ints, and every control
+ * shares one click listener.
+ */
+public final class XSettings extends AppCompatActivity {
+    public static final int DEFAULT_MODE = 0;
+
+    public final ItemClickListener clickListener = new ItemClickListener(this, 1);
+
+    public ActivitySettingsBinding binding;
+
+    public int defaultUserColor, defaultDescColor, hintColor, accentColor, genIconIndex;
+    public int userColor, descColor, postColor, genColor;
+    public AppCompatImageView avatarView;
+    public ToolbarHelper toolbarHelper;
+
+    /**
+     * Call after any color field or genIconIndex changes. genIconIndex must be a valid index into
+     * AppUtils.iconIds, or this throws before anything is updated.
+     */
+    public final void applyColors() {
+        binding.preview.genIcon.setImageResource(AppUtils.iconIds[genIconIndex]);
+        avatarView.setImageResource(AppUtils.iconIds[genIconIndex]);
+        binding.preview.usernameText.setTextColor(userColor);
+        // Keeps the RGB of userColor but sets alpha to 0x8a, e.g. 0xff336699 becomes 0x8a336699.
+        // This makes the time a faded version of the username color; the description below gets
+        // the same treatment.
+        binding.preview.timeText.setTextColor(0x8a000000 | (userColor & 0xffffff));
+        binding.preview.descText.setTextColor(0x8a000000 | (descColor & 0xffffff));
+        // A light chosen color gets accent text and a dark one gets hint text, so each label stays
+        // readable on its own button.
+        binding.userColorButton.setTextColor(AppUtils.isLight(userColor) ? accentColor : hintColor);
+        binding.descColorButton.setTextColor(AppUtils.isLight(descColor) ? accentColor : hintColor);
+        binding.postColorButton.setTextColor(AppUtils.isLight(postColor) ? accentColor : hintColor);
+        binding.genColorButton.setTextColor(AppUtils.isLight(genColor) ? accentColor : hintColor);
+        // tints the color buttons and the preview
+        T.q(binding.userColorButton, ColorStateList.valueOf(userColor));
+        T.q(binding.descColorButton, ColorStateList.valueOf(descColor));
+        final ColorStateList postColorList = ColorStateList.valueOf(postColor);
+        T.q(binding.preview.card, postColorList);
+        T.q(binding.postColorButton, postColorList);
+        ColorStateList genColorList = ColorStateList.valueOf(genColor);
+        T.q(binding.genColorButton, genColorList);
+        ViewTint.applyTint(avatarView, genColorList);
+        ViewTint.applyTint(binding.preview.genIcon, genColorList);
+    }
+
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final View root = getLayoutInflater().inflate(2131558431, null, false);
+        // id of the view being looked up, reported when it's missing
+        int missingId;
+        // Each required view is looked up in turn, and a null breaks out to the throw below.
+        // missingId is set before every lookup so the message names the view that failed.
+        views:
+        {
+            missingId = 2131361964;
+            final MaterialButton postColorButton = (MaterialButton) u_2.z(missingId, root);
+            if (postColorButton == null) break views;
+            missingId = 2131361965;
+            final MaterialButton descColorButton = (MaterialButton) u_2.z(missingId, root);
+            if (descColorButton == null) break views;
+            missingId = 2131361966;
+            final MaterialButton genColorButton = (MaterialButton) u_2.z(missingId, root);
+            if (genColorButton == null) break views;
+            missingId = 2131361967;
+            final CardView genIconCard = (CardView) u_2.z(missingId, root);
+            if (genIconCard == null) break views;
+            missingId = 2131361968;
+            final MaterialButton firstActionButton = (MaterialButton) u_2.z(missingId, root);
+            if (firstActionButton == null) break views;
+            missingId = 2131361969;
+            final MaterialButton secondActionButton = (MaterialButton) u_2.z(missingId, root);
+            if (secondActionButton == null) break views;
+            missingId = 2131361970;
+            final MaterialButton userColorButton = (MaterialButton) u_2.z(missingId, root);
+            if (userColorButton == null) break views;
+            missingId = 2131361986;
+            final AppCompatImageView iconOption1 = (AppCompatImageView) u_2.z(missingId, root);
+            if (iconOption1 == null) break views;
+            missingId = 2131361987;
+            final AppCompatImageView iconOption2 = (AppCompatImageView) u_2.z(missingId, root);
+            if (iconOption2 == null) break views;
+            missingId = 2131361988;
+            final AppCompatImageView iconOption3 = (AppCompatImageView) u_2.z(missingId, root);
+            if (iconOption3 == null) break views;
+            missingId = 2131361989;
+            final AppCompatImageView iconOption4 = (AppCompatImageView) u_2.z(missingId, root);
+            if (iconOption4 == null) break views;
+            missingId = 2131362125;
+            final View previewView = u_2.z(missingId, root);
+            if (previewView == null) break views;
+            final PostItemBinding preview = PostItemBinding.bind(previewView);
+            missingId = 2131362383;
+            // The toolbar only has to exist; it is not passed into the binding.
+            if ((Toolbar) u_2.z(missingId, root) == null) break views;
+
+            binding = new ActivitySettingsBinding((LinearLayout) root, postColorButton, descColorButton,
+                    genColorButton, genIconCard, firstActionButton, secondActionButton, userColorButton,
+                    iconOption1, iconOption2, iconOption3, iconOption4, preview);
+
+            // "gen" (default true) only picks the default gender color and icon index when none is
+            // saved.
+            final boolean gen = Main.prefs.getBoolean("gen", true);
+            final int defaultPostColor = -16733701, defaultGenColorPos = -16615491, defaultGenColorNeg = -47466,
+                    defaultAvatarIndexPos = 0, defaultAvatarIndexNeg = 1;
+
+            postColor = Main.prefs.getInt("postCol", defaultPostColor);
+            // A stored TRANSPARENT (0) means no custom color. It is replaced below by the layout's
+            // own text color.
+            userColor = Main.prefs.getInt("usrCol", Color.TRANSPARENT);
+            descColor = Main.prefs.getInt("descCol", Color.TRANSPARENT);
+            genColor = Main.prefs.getInt("genCol", gen ? defaultGenColorPos : defaultGenColorNeg);
+            genIconIndex = Main.prefs.getInt("genIcoIdx", gen ? defaultAvatarIndexPos : defaultAvatarIndexNeg);
+
+            final AdCallbackHub adCallback = new AdCallbackHub(this, 21);
+
+            // This local listener, not the clickListener field, is the one attached to every
+            // control below.
+            final SettingsClickListener clickListener = new SettingsClickListener(this, adCallback, gen);
+            binding.preview.descText.setVisibility(View.VISIBLE);
+            avatarView = (AppCompatImageView) binding.genIconCard.getChildAt(0);
+
+            // Forcing full alpha makes the fallback opaque, e.g. 0x8a212121 becomes 0xff212121.
+            defaultUserColor = binding.preview.usernameText.getTextColors().getDefaultColor() | 0xff000000;
+            defaultDescColor = binding.preview.descText.getTextColors().getDefaultColor() | 0xff000000;
+
+            // Must come after the defaults above are read from the preview.
+            if (userColor == Color.TRANSPARENT) {
+                userColor = defaultUserColor;
+            }
+            if (descColor == Color.TRANSPARENT) {
+                descColor = defaultDescColor;
+            }
+
+            final int buttonTextColor = binding.userColorButton.getTextColors().getDefaultColor() & 0xffffff;
+            accentColor = buttonTextColor | 0xff000000;
+            // The RGB complement of the button text with alpha 0xde, e.g. text 0x00ff00 gives
+            // 0xdeff00ff.
+            hintColor = 0xdeffffff & ~buttonTextColor;
+
+            // Demo/sample username and description that shows in the preview
+            final String usernameDemo = "Your username", descDemo = "About you.\nMulti-lines supported.";
+
+            binding.preview.timeText.setText("Posted at 12:34 PM");
+            binding.preview.usernameText.setText(usernameDemo);
+            binding.preview.descText.setText(descDemo);
+
+            // Runs only after binding, avatarView, accent and hint colors and the resolved user
+            // and description colors are all set, since it reads every one of them.
+            applyColors();
+            binding.postColorButton.setOnClickListener(clickListener);
+            binding.userColorButton.setOnClickListener(clickListener);
+            binding.descColorButton.setOnClickListener(clickListener);
+            binding.genIconCard.setOnClickListener(clickListener);
+            binding.genColorButton.setOnClickListener(clickListener);
+            binding.iconOption1.setOnClickListener(clickListener);
+            binding.iconOption4.setOnClickListener(clickListener);
+            binding.iconOption2.setOnClickListener(clickListener);
+            binding.iconOption3.setOnClickListener(clickListener);
+            binding.secondActionButton.setOnClickListener(clickListener);
+            binding.firstActionButton.setOnClickListener(clickListener);
+
+            setContentView(binding.root);
+            return;
+        }
+        // Reached only through a break above. A fully found layout returns before this point.
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(root.getResources().getResourceName(missingId)));
+    }
+}
