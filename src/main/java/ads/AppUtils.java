@@ -62,15 +62,15 @@ public abstract class AppUtils {
 
     public static String getItemFolder(int icon) {
         switch (icon) {
-            case R.drawable.ic_line:
+            case R.drawable.ic_linewhite_24dp:
                 return "line-items";
-            case R.drawable.ic_insta:
+            case R.drawable.ic_insta_white_24dp:
                 return "insta-items";
-            case R.drawable.ic_snap:
+            case R.drawable.ic_snap_white_24dp:
                 return "snap-items";
-            case R.drawable.ic_kik:
+            case R.drawable.ic_kik_white_24dp:
                 return "kik-items";
-            case R.drawable.ic_tele:
+            case R.drawable.ic_telegram_white_24dp:
                 return "tele-items";
         }
         throw new NullPointerException();
@@ -78,7 +78,7 @@ public abstract class AppUtils {
 
     public static synchronized void sendUid(String uid, boolean add) {
         synchronized (iconIds) {
-            ServerRequestTask.sendRequest(add ? 5 : 6, null, new Param("uid", uid));
+            ServerRequestTask.execute(add ? 5 : 6, null, new Param("uid", uid));
         }
     }
 

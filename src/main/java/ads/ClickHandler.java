@@ -31,7 +31,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (mode) {
             case 0:
                 VipDialog d = (VipDialog) target;
-                if (d.item != null) d.item.onConfirm();
+                if (d.item != null) d.item.launch();
                 d.dismiss();
                 break;
             case 5:
@@ -53,7 +53,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MaterialDatePicker.h((MaterialDatePicker<?>) target, v);
                 break;
             case 7: {
-                ((BannerRunnable) target).activity.dialog.show();
+                ((BannerRunnable) target).activity.purchasePopup.show();
             }
             break;
             default: {
@@ -63,10 +63,10 @@ public final class ClickHandler implements View.OnClickListener {
                     AddItem item = (AddItem) tag;
                     item.selected = !item.selected;
                     int visibility = item.selected ? View.VISIBLE : View.GONE;
-                    item.binding.binding.detailsView.setVisibility(visibility);
-                    item.binding.binding.detailsBar.setVisibility(visibility);
+                    item.binding.binding.descText.setVisibility(visibility);
+                    item.binding.binding.actionButton.setVisibility(visibility);
                 } else if (tag instanceof CharSequence) {
-                    Uri uri = Uri.parse(f.icon == R.drawable.ic_tele ? ("https://t.me/" + tag) : f.icon == R.drawable.ic_snap ? ("https://www.snapchat.com/add/" + tag) : f.icon == R.drawable.ic_kik ? ("https://kik.me/" + tag) : f.icon == R.drawable.ic_line ? ("https://line.me/R/ti/p/" + tag) : f.icon == R.drawable.ic_insta ? ("https://instagram.com/" + tag) : null);
+                    Uri uri = Uri.parse(f.icon == R.drawable.ic_telegram_white_24dp ? ("https://t.me/" + tag) : f.icon == R.drawable.ic_snap_white_24dp ? ("https://www.snapchat.com/add/" + tag) : f.icon == R.drawable.ic_kik_white_24dp ? ("https://kik.me/" + tag) : f.icon == R.drawable.ic_linewhite_24dp ? ("https://line.me/R/ti/p/" + tag) : f.icon == R.drawable.ic_insta_white_24dp ? ("https://instagram.com/" + tag) : null);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     f.startActivity(intent);
                 }

@@ -25,7 +25,7 @@ public final class ServerRequestTask extends AsyncTask<Void, Void, String> {
         method = M;
     }
 
-    public static void sendRequest(int M, ResultCallback cb, Param... p) {
+    public static void execute(int M, ResultCallback cb, Param... p) {
         new ServerRequestTask(M, cb, p).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -37,7 +37,7 @@ public final class ServerRequestTask extends AsyncTask<Void, Void, String> {
         HttpURLConnection con = null;
         String response = null;
         try {
-            URL url = new URL("https://server.example/utils/addme.php");
+            URL url = new URL(System.getProperty("addme.server", "https://server.example/utils/addme.php"));
             con = (HttpURLConnection) url.openConnection();
             con.setUseCaches(false);
             con.setRequestMethod("POST");

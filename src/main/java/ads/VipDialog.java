@@ -13,13 +13,13 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.transition.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import raltalix.addme.Main;
 import raltalix.addme.R;
 
-import billing.VipPlan;
-import callbacks.DialogAction;
+import app.billing.VipPlan;
+import actions.DialogAction;
 import databinding.DialogViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -53,10 +53,10 @@ public final class VipDialog extends Dialog {
         if (binding == null) {
             View root = LayoutInflater.from(context).inflate(2131558551, null, false);
             int missingId = 2131361971;
-            MaterialCardView cardView = (MaterialCardView) u_2.z(2131361971, root);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131361971);
             if (cardView != null) {
                 missingId = 2131362416;
-                LinearLayoutCompat content = (LinearLayoutCompat) u_2.z(2131362416, root);
+                LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131362416);
                 if (content != null) {
                     // the layout's root has to be a ScrollView
                     ScrollView scrollView = (ScrollView) root;

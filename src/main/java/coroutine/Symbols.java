@@ -1,6 +1,6 @@
 package coroutine;
 
-import billing.Symbol;
+import app.billing.Symbol;
 
 public abstract class Symbols {
     /**

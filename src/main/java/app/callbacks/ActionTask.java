@@ -43,16 +43,17 @@ import com.inmobi.media.w6;
 import com.inmobi.media.w8;
 import com.inmobi.unifiedId.InMobiUnifiedIdInterface;
 
+import ads.AddItem;
+
 import common.CompatSupport;
 
 import functions.Callback;
 import functions.ResultCallback;
 
-import model.FormState;
 
 import startup.BackgroundLoader;
 
-import ui.AdViewHolder;
+import databinding.AdViewHolder;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -200,38 +201,38 @@ public final class ActionTask implements Runnable {
             // Any code above 0x12 restores the form.
             default: {
                 // Restores the saved option and texts into the form views.
-                RadioGroup optionGroup = ((FirstScreen) target0).optionGroup;
-                FormState state = (FormState) target1;
-                boolean secondOptionSelected = state.secondOptionSelected;
+                RadioGroup optionGroup = ((FirstScreen) target0).genderGroup;
+                AddItem state = (AddItem) target1;
+                boolean secondOptionSelected = state.gender;
                 AdViewHolder views = (AdViewHolder) target2;
                 // Exactly one of the two options is always checked: the second when the flag is
                 // set, otherwise the first.
-                optionGroup.check((secondOptionSelected ? views.secondOption : views.firstOption).getId());
-                String firstValue = state.firstValue;
+                optionGroup.check((secondOptionSelected ? views.genderTrueRadio : views.genderFalseRadio).getId());
+                String firstValue = state.description;
                 // A null value leaves the field's current text unchanged, while an empty string
                 // still overwrites it. The same rule applies to each field below.
                 if (firstValue != null) {
-                    views.firstInput.setText(firstValue, TextView.BufferType.NORMAL);
+                    views.descrInput.setText(firstValue, TextView.BufferType.NORMAL);
                 }
-                String secondValue = state.secondValue;
+                String secondValue = state.instaName;
                 if (secondValue != null) {
-                    views.secondInput.setText(secondValue, TextView.BufferType.NORMAL);
+                    views.instaInput.setText(secondValue, TextView.BufferType.NORMAL);
                 }
-                String thirdValue = state.thirdValue;
+                String thirdValue = state.kikName;
                 if (thirdValue != null) {
-                    views.thirdInput.setText(thirdValue, TextView.BufferType.NORMAL);
+                    views.kikInput.setText(thirdValue, TextView.BufferType.NORMAL);
                 }
-                String fourthValue = state.fourthValue;
+                String fourthValue = state.lineName;
                 if (fourthValue != null) {
-                    views.fourthInput.setText(fourthValue, TextView.BufferType.NORMAL);
+                    views.lineInput.setText(fourthValue, TextView.BufferType.NORMAL);
                 }
-                String fifthValue = state.fifthValue;
+                String fifthValue = state.snapName;
                 if (fifthValue != null) {
-                    views.fifthInput.setText(fifthValue, TextView.BufferType.NORMAL);
+                    views.snapInput.setText(fifthValue, TextView.BufferType.NORMAL);
                 }
-                String sixthValue = state.sixthValue;
+                String sixthValue = state.telegramName;
                 if (sixthValue != null) {
-                    views.sixthInput.setText(sixthValue, TextView.BufferType.NORMAL);
+                    views.telegramInput.setText(sixthValue, TextView.BufferType.NORMAL);
                 }
                 return;
             }

@@ -45,14 +45,14 @@ import ads.ServerRequestTask;
 
 import app.ui.AnimationEndListener;
 import app.ui.AnimationUpdater;
-import ui.MainRunnable;
+import app.ui.BannerRunnable;
 import app.ui.ItemListFragment;
 import app.ui.MainCallback;
 import app.ui.MainClickListener;
 
-import billing.BillingResult;
-import billing.PageEntry;
-import billing.PurchaseOptions;
+import app.billing.BillingResult;
+import app.billing.PageEntry;
+import app.billing.PurchaseOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,8 +140,8 @@ public final class DispatchCallback
 			main.timerExpired = cur - main.lastActiveTime >= 1000 * 60;
 			
 			main.restartTimer();
-			main.binding.menuButton.setOnClickListener(new MainClickListener(main, 0));
-			main.binding.menuButton.post(new MainRunnable(main, 1));
+			main.binding.vipButton.setOnClickListener(new MainClickListener(main, 0));
+			main.binding.vipButton.post(new BannerRunnable(main, 1));
 		} else {
 			synchronized (Main.timerSettings) {
 				AppUtils.sendUid(main.currentUser.getUid(), false);
@@ -326,7 +326,7 @@ public final class DispatchCallback
 				final FirstScreen firstScreen = (FirstScreen) this.first;
 				
 				AdViewHolder adViewHolder = (AdViewHolder) this.second;
-				adViewHolder.adView.setVisibility(View.GONE);
+				adViewHolder.progressBar.setVisibility(View.GONE);
 				
 				if(addItem1 != null) {
 					firstScreen.lastAdded = addItem1.lastAdded;
@@ -391,7 +391,7 @@ public final class DispatchCallback
 						ServerRequestTask.execute(4, new MainCallback(main0, 1), main0.uidPair);
 					}
 					
-					itemListFragment.onRewardFinished();
+					itemListFragment.onRefresh();
 				}
 				
 				break;

@@ -22,13 +22,13 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.holder.overlay.setVisibility(8);
+                this.holder.contentLayout.setVisibility(8);
                 return;
             default:
                 AdViewHolder adViewHolder = this.holder;
-                adViewHolder.overlay.setVisibility(8);
-                adViewHolder.clickTarget.requestFocus();
-                adViewHolder.clickTarget.performClick();
+                adViewHolder.contentLayout.setVisibility(8);
+                adViewHolder.snapInput.requestFocus();
+                adViewHolder.snapInput.performClick();
                 return;
         }
     }

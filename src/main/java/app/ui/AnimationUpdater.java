@@ -27,11 +27,11 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
             case 0:
                 int i = FirstScreen.DEFAULT_FLAG;
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                adViewHolder.overlay.setAlpha(floatValue);
+                adViewHolder.contentLayout.setAlpha(floatValue);
                 // Scaling is applied only from 0.5 upward, so a value of 0.3 changes the alpha
                 // alone.
                 if (floatValue >= 0.5d) {
-                    View view = adViewHolder.scaledView;
+                    View view = adViewHolder.imageView;
                     view.setScaleX(floatValue);
                     view.setScaleY(floatValue);
                     return;
@@ -41,8 +41,8 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
                 int i2 = FirstScreen.DEFAULT_FLAG;
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // The two alphas always sum to 1, so a value of 0.25 gives the overlay 0.75.
-                adViewHolder.overlay.setAlpha(1.0f - floatValue2);
-                adViewHolder.fadedInView.setAlpha(floatValue2);
+                adViewHolder.contentLayout.setAlpha(1.0f - floatValue2);
+                adViewHolder.scrollView.setAlpha(floatValue2);
                 return;
         }
     }

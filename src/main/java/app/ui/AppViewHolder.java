@@ -15,8 +15,8 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         // Both action buttons share one listener, which must tell them apart by view. With null,
         // neither button gets a listener.
         if (onClickListener != null) {
-            postItemBinding.primaryAction.setOnClickListener(onClickListener);
-            postItemBinding.secondaryAction.setOnClickListener(onClickListener);
+            postItemBinding.card.setOnClickListener(onClickListener);
+            postItemBinding.actionButton.setOnClickListener(onClickListener);
         }
     }
 }

@@ -20,7 +20,7 @@ public final class BannerAdListener implements MaxAdViewAdListener {
     @Override
     public final void onAdClicked(MaxAd maxAd) {
         // A click starts loading a fresh banner.
-        this.activity.binding.bannerAd.loadAd();
+        this.activity.binding.adView.loadAd();
     }
 
     @Override
@@ -29,12 +29,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        this.activity.binding.bannerAd.setVisibility(8);
+        this.activity.binding.adView.setVisibility(8);
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        this.activity.binding.bannerAd.setVisibility(0);
+        this.activity.binding.adView.setVisibility(0);
     }
 
     @Override
@@ -47,11 +47,11 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        this.activity.binding.bannerAd.setVisibility(8);
+        this.activity.binding.adView.setVisibility(8);
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        this.activity.binding.bannerAd.setVisibility(0);
+        this.activity.binding.adView.setVisibility(0);
     }
 }

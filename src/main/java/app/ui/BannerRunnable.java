@@ -20,20 +20,20 @@ public final class BannerRunnable implements Runnable {
                 Main main = this.activity;
                 // Drops pending posts of this same instance, so several queued posts do the setup
                 // once.
-                main.binding.purchaseFab.removeCallbacks(this);
-                main.binding.purchaseFab.setOnClickListener(new ClickHandler(this, 7));
+                main.binding.vipButton.removeCallbacks(this);
+                main.binding.vipButton.setOnClickListener(new ClickHandler(this, 7));
                 // Calls show only when the button is not already shown or showing, so a running
                 // show animation is not restarted.
-                if (!main.binding.purchaseFab.isOrWillBeShown()) {
-                    main.binding.purchaseFab.show();
+                if (!main.binding.vipButton.isOrWillBeShown()) {
+                    main.binding.vipButton.show();
                     return;
                 }
                 return;
             default:
                 Main main2 = this.activity;
-                main2.binding.purchaseFab.removeCallbacks(this);
-                if (!main2.binding.purchaseFab.isOrWillBeShown()) {
-                    main2.binding.purchaseFab.show();
+                main2.binding.vipButton.removeCallbacks(this);
+                if (!main2.binding.vipButton.isOrWillBeShown()) {
+                    main2.binding.vipButton.show();
                     return;
                 }
                 return;

@@ -63,7 +63,7 @@ public final class ColorIconAdapter extends BaseAdapter {
             resultView = iconView;
             // Tint and layout are set only on creation; reused views keep them, as the tint is
             // fixed per adapter.
-            ViewTint.setImageTintList(iconView, this.tint);
+            ViewTint.applyTint(iconView, this.tint);
             iconView.setLayoutParams(new ViewGroup.LayoutParams(-1, this.iconSize));
             iconView.setAdjustViewBounds(true);
             resultView.setTag(resultView);

@@ -26,11 +26,9 @@ import ads.ServerRequestTask;
 
 import app.dispatch.DeferredAction;
 
-import bindings.ItemsBinding;
+import databinding.ItemsBinding;
 
 import fonts.Param;
-
-import listeners.DialogAction;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -39,7 +37,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
  * Fragment listing the feed items of one category,
  * with pull-to-refresh.
  */
-public final class ItemListFragment extends Fragment implements DialogAction {
+public final class ItemListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public FeedAdapter adapter;
     public ItemsBinding binding;
@@ -167,7 +165,7 @@ public final class ItemListFragment extends Fragment implements DialogAction {
         if (binding == null) {
             final View root = inflater.inflate(R.layout.items, container, false);
 
-            RecyclerView items = (RecyclerView) androidx.transition.u_2.z(2131362282, root);
+            RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(root, 2131362282);
             // Fails fast, naming the resource, when the required list view is absent from the
             // layout.
             if (items == null) {

@@ -9,11 +9,11 @@ import ads.VipDialog;
 
 import app.callbacks.DispatchCallback;
 
-import billing.BillingResult;
-import billing.PageEntry;
-import billing.PurchaseOptions;
-import billing.SubscriptionOffer;
-import billing.VipPlan;
+import app.billing.BillingResult;
+import app.billing.PageEntry;
+import app.billing.PurchaseOptions;
+import app.billing.SubscriptionOffer;
+import app.billing.VipPlan;
 
 import com.applovin.mediation.ads.MaxRewardedInterstitialAd;
 
@@ -45,12 +45,12 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                     main.getClass();
                     // A premium item gets no banner, and the view is destroyed instead of loaded.
                     if (addItem.premium) {
-                        main.binding.bannerAd.destroy();
+                        main.binding.adView.destroy();
                         return;
                     }
                 }
-                main.binding.bannerAd.setListener(new BannerAdListener(main));
-                main.binding.bannerAd.loadAd();
+                main.binding.adView.setListener(new BannerAdListener(main));
+                main.binding.adView.loadAd();
                 return;
             case 1:
                 AddItem addItem2 = (AddItem) obj;
@@ -129,13 +129,13 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
         ToolbarHolder toolbarHolder = main.binding;
         if (toolbarHolder != null) {
             if (i == 0) {
-                toolbarHolder.fabFirst.show();
-                main.binding.fabSecond.show();
-                main.binding.fabThird.show();
+                toolbarHolder.sendButton.show();
+                main.binding.menuButton.show();
+                main.binding.settingsButton.show();
             } else {
-                toolbarHolder.fabFirst.hide();
-                main.binding.fabSecond.hide();
-                main.binding.fabThird.hide();
+                toolbarHolder.sendButton.hide();
+                main.binding.menuButton.hide();
+                main.binding.settingsButton.hide();
             }
         }
         main.setButtonEnabled(main.timerExpired);

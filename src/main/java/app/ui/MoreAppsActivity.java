@@ -26,11 +26,11 @@ public abstract class MoreAppsActivity extends AppCompatActivity {
             moreAppsActivity.superOnBackPressed();
             return;
         }
-        AppEntry[] apps = AppCatalog.apps;
+        IconEntry[] apps = AppCatalog.apps;
         try {
             // Any failure to open the store page, such as no app being able to handle the intent,
             // is ignored.
-            moreAppsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + AppCatalog.apps[i].packageName)).addFlags(268967936));
+            moreAppsActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + AppCatalog.apps[i].value)).addFlags(268967936));
         } catch (Exception unused) {
         }
     }
@@ -38,7 +38,7 @@ public abstract class MoreAppsActivity extends AppCompatActivity {
     @Override // androidx.activity.ComponentActivity, android.app.Activity
     public final void onBackPressed() {
         ItemClickListener itemClickListener = new ItemClickListener(this, 0);
-        AppEntry[] apps = AppCatalog.apps;
+        IconEntry[] apps = AppCatalog.apps;
         DialogCancelListener dialogCancelListener = new DialogCancelListener(itemClickListener, this);
         // About 61.7% of back presses skip the dialog and go straight through the cancel listener,
         // as if the dialog had been cancelled.

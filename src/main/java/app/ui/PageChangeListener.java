@@ -3,21 +3,20 @@ package app.ui;
 import raltalix.addme.FeedAdapter;
 import raltalix.addme.Main;
 
-import pager.PageListener;
+import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public final class PageChangeListener implements PageListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final Main activity;
     public final List fragments;
 
-    public PageChangeListener(Main main, ArrayList arrayList) {
+    public PageChangeListener(Main main, List arrayList) {
         this.activity = main;
         this.fragments = arrayList;
     }
 
-    @Override // pager.PageListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrollStateChanged(int i) {
         // State 2 is ignored. Every other state is passed on, and state 0 shows the buttons.
         if (i != 2) {
@@ -25,7 +24,7 @@ public final class PageChangeListener implements PageListener {
         }
     }
 
-    @Override // pager.PageListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageScrolled(int i, float f, int i2) {
         Main main = this.activity;
         // An offset of 0 means a page has settled, so the buttons show. Between 0.1717 and 0.9717
@@ -37,7 +36,7 @@ public final class PageChangeListener implements PageListener {
         }
     }
 
-    @Override // pager.PageListener
+    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
         // The selected page index is saved under last_frag on every change.
         Main.prefs.edit().putInt("last_frag", i).apply();

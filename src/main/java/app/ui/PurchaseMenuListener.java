@@ -11,11 +11,11 @@ import ads.VipDialog;
 
 import app.callbacks.DispatchCallback;
 
-import billing.BillingResult;
-import billing.PageEntry;
-import billing.PurchaseOptions;
-import billing.SubscriptionOffer;
-import billing.VipPlan;
+import app.billing.BillingResult;
+import app.billing.PageEntry;
+import app.billing.PurchaseOptions;
+import app.billing.SubscriptionOffer;
+import app.billing.VipPlan;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
         }
         // The button setup is posted, so it runs later on the button's message queue rather than
         // inside this callback.
-        main.binding.purchaseFab.post(new BannerRunnable(main, 0));
+        main.binding.vipButton.post(new BannerRunnable(main, 0));
     }
 
     @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener

@@ -9,12 +9,12 @@ import raltalix.addme.XSettings;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerListener;
 
-import bindings.ActivitySettingsBinding;
+import databinding.ActivitySettingsBinding;
 
 import ads.AdCallbackHub;
 import ads.ServerRequestTask;
 
-import dialog.ThemedDialogBuilder;
+import dialogs.ThemedDialogBuilder;
 
 import fonts.Param;
 

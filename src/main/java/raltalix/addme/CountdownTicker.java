@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 import android.os.Message;
 import android.view.View;
 
-import helpers.TimerHandler;
+import app.handlers.TimerHandler;
 
 /**
  * Ticks once per second. It ends early once the time since activity.lastActiveTime reaches

@@ -28,7 +28,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.transition.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -180,11 +180,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // id of the view being looked up, reported when it's missing
         int missingId = 2131362000;
-        if ((FrameLayout) u_2.z(2131362000, view) != null) {
+        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362000) != null) {
             missingId = 2131362118;
-            if ((MaterialTextView) u_2.z(2131362118, view) != null) {
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362118) != null) {
                 missingId = 2131362264;
-                if ((LinearLayoutCompat) u_2.z(2131362264, view) != null) {
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362264) != null) {
                     final MaterialCardView materialCardView = (MaterialCardView) view;
 
                     if (viewType == -Integer.MAX_VALUE)

@@ -3,7 +3,7 @@ package raltalix.addme;
 import ads.AppUtils;
 import ads.ServerRequestTask;
 
-import bindings.AdViewHolder;
+import databinding.AdViewHolder;
 import app.callbacks.DispatchCallback;
 import app.ui.AnimationEndListener;
 import app.ui.AnimationUpdater;
@@ -29,10 +29,12 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.VectorEnabledTintResources;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -71,7 +73,7 @@ public final class FirstScreen extends MoreAppsActivity implements View.OnClickL
      * Registered as a field initializer so it exists before the activity is started, because
      * result launchers cannot be registered later in the lifecycle.
      */
-    public final ActivityResultLauncher signInLauncher = registerForActivityResult(new androidx.fragment.app.T(2), new SignInListener(this, 0));
+    public final ActivityResultLauncher signInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInListener(this, 0));
     public final static int DEFAULT_FLAG;
 
     static {
@@ -298,49 +300,49 @@ public final class FirstScreen extends MoreAppsActivity implements View.OnClickL
         final View view = getLayoutInflater().inflate(2131558428, null, false);
         // tracks the id of the view being looked up, for the error message
         int id = 2131361968;
-        final SignInButton signInButton = (SignInButton) androidx.transition.u_2.z(2131361968, view);
+        final SignInButton signInButton = (SignInButton) ViewBindings.findChildViewById(view, 2131361968);
         if (signInButton != null) {
             id = 2131361969;
-            final MaterialButton submitButton = (MaterialButton) androidx.transition.u_2.z(2131361969, view);
+            final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361969);
             if (submitButton != null) {
                 id = 2131361998;
-                final LinearLayoutCompat contentLayout = (LinearLayoutCompat) androidx.transition.u_2.z(2131361998, view);
+                final LinearLayoutCompat contentLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131361998);
                 if (contentLayout != null) {
                     id = 2131362051;
-                    final TextInputEditText descrInput = (TextInputEditText) androidx.transition.u_2.z(2131362051, view);
+                    final TextInputEditText descrInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362051);
                     if (descrInput != null) {
                         id = 2131362052;
-                        final TextInputEditText instaInput = (TextInputEditText) androidx.transition.u_2.z(2131362052, view);
+                        final TextInputEditText instaInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362052);
                         if (instaInput != null) {
                             id = 2131362053;
-                            final TextInputEditText kikInput = (TextInputEditText) androidx.transition.u_2.z(2131362053, view);
+                            final TextInputEditText kikInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362053);
                             if (kikInput != null) {
                                 id = 2131362054;
-                                final TextInputEditText lineInput = (TextInputEditText) androidx.transition.u_2.z(2131362054, view);
+                                final TextInputEditText lineInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362054);
                                 if (lineInput != null) {
                                     id = 2131362055;
-                                    final TextInputEditText snapInput = (TextInputEditText) androidx.transition.u_2.z(2131362055, view);
+                                    final TextInputEditText snapInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362055);
                                     if (snapInput != null) {
                                         id = 2131362056;
-                                        final TextInputEditText telegramInput = (TextInputEditText) androidx.transition.u_2.z(2131362056, view);
+                                        final TextInputEditText telegramInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362056);
                                         if (telegramInput != null) {
                                             id = 2131362091;
-                                            final MaterialRadioButton genderFalseRadio = (MaterialRadioButton) androidx.transition.u_2.z(2131362091, view);
+                                            final MaterialRadioButton genderFalseRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131362091);
                                             if (genderFalseRadio != null) {
                                                 id = 2131362093;
-                                                final MaterialRadioButton genderTrueRadio = (MaterialRadioButton) androidx.transition.u_2.z(2131362093, view);
+                                                final MaterialRadioButton genderTrueRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131362093);
                                                 if (genderTrueRadio != null) {
                                                     id = 2131362143;
-                                                    final AppCompatImageView imageView = (AppCompatImageView) androidx.transition.u_2.z(2131362143, view);
+                                                    final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362143);
                                                     if (imageView != null) {
                                                         id = 2131362262;
-                                                        final MaterialCardView cardView = (MaterialCardView) androidx.transition.u_2.z(2131362262, view);
+                                                        final MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362262);
                                                         if (cardView != null) {
                                                             id = 2131362263;
-                                                            final ProgressBar progressBar = (ProgressBar) androidx.transition.u_2.z(2131362263, view);
+                                                            final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362263);
                                                             if (progressBar != null) {
                                                                 id = 2131362319;
-                                                                final NestedScrollView scrollView = (NestedScrollView) androidx.transition.u_2.z(2131362319, view);
+                                                                final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131362319);
                                                                 if (scrollView != null) {
                                                                     binding = new AdViewHolder((RelativeLayout) view, signInButton,
                                                                             submitButton, contentLayout, descrInput, instaInput, kikInput,

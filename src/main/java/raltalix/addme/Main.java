@@ -8,7 +8,7 @@ import fonts.Param;
 
 import app.handlers.TimerHandler;
 
-import app.databinding.ToolbarHolder;
+import databinding.ToolbarHolder;
 
 import app.billing.BillingClient;
 import app.billing.BillingFlowParams;
@@ -96,35 +96,35 @@ public final class Main extends MoreAppsActivity implements
         View.OnClickListener,
         BillingStateListener,
         PurchaseUpdateListener {
-    public static SharedPreferences preferences;
+    public static SharedPreferences prefs;
     public static CountDownTimer timer;
     public static final Cocklet cocklet;
     public static final List inAppProducts;
     public static final List subsProducts;
-    public static final ProductsBuilder inAppDetailsParams;
-    public static final ProductsBuilder subsDetailsParams;
+    public static final ProductsBuilder inAppParams;
+    public static final ProductsBuilder subsParams;
     public static final QueryParams inAppQuery;
     public static final QueryParams subsQuery;
-    public static int contentHeight;
+    public static int measuredHeight;
     // [0]: 50 for VIP users, [1]: wait time between sends in milliseconds
-    public static final int[] limits;
+    public static final int[] timerSettings;
     public static boolean initialized;
-    public MainCallback callback;
+    public MainCallback refreshListener;
     public NotificationManager notificationManager;
-    public Param uidParam;
-    public long lastActionTime;
-    public Menu purchaseMenu;
-    public ItemListFragment currentFragment;
+    public Param uidPair;
+    public long lastActiveTime;
+    public Menu activeMenu;
+    public ItemListFragment currentTab;
     public Handler handler;
     public View titleContainer;
-    public FirebaseUser user;
+    public FirebaseUser currentUser;
     public BillingClient billingClient;
     public ToolbarHolder binding;
     public PopupMenu purchasePopup;
-    public PopupMenu optionsPopup;
+    public PopupMenu addMenu;
     public MaxRewardedInterstitialAd rewardedAd;
-    public byte filter = 0;
-    public boolean canSend = true;
+    public byte sortOrder = 0;
+    public boolean timerExpired = true;
     public boolean paused = false;
     public boolean loading = false;
     public final MenuItem[] menuItems = new MenuItem[3];
@@ -145,25 +145,25 @@ public final class Main extends MoreAppsActivity implements
         subsProducts = Collections.singletonList(subsProduct.build());
         ProductsBuilder inAppBuilder = new ProductsBuilder();
         inAppBuilder.setProductList(inAppProducts);
-        inAppDetailsParams = new ProductsBuilder(inAppBuilder);
+        inAppParams = new ProductsBuilder(inAppBuilder);
         ProductsBuilder subsBuilder = new ProductsBuilder();
         subsBuilder.setProductList(subsProducts);
-        subsDetailsParams = new ProductsBuilder(subsBuilder);
+        subsParams = new ProductsBuilder(subsBuilder);
         QueryParams inAppQueryBuilder = new QueryParams();
         inAppQueryBuilder.productType = "inapp";
         inAppQuery = new QueryParams(inAppQueryBuilder);
         QueryParams subsQueryBuilder = new QueryParams();
         subsQueryBuilder.productType = "subs";
         subsQuery = new QueryParams(subsQueryBuilder);
-        contentHeight = -1;
-        limits = new int[] { 15, 1800000 };
+        measuredHeight = -1;
+        timerSettings = new int[] { 15, 1800000 };
         initialized = false;
     }
 
-    public final void updateTimer() {
-        if (!this.canSend) {
+    public final void restartTimer() {
+        if (!this.timerExpired) {
             if (timer != null) timer.cancel();
-            timer = new CountdownTicker(this, Math.min(limits[1] - (System.currentTimeMillis() - this.lastActionTime), limits[1])).start();
+            timer = new CountdownTicker(this, Math.min(timerSettings[1] - (System.currentTimeMillis() - this.lastActiveTime), timerSettings[1])).start();
         } else if (timer != null) {
             timer.onFinish();
             timer.cancel();
@@ -176,7 +176,7 @@ public final class Main extends MoreAppsActivity implements
         MenuItem[] items = new MenuItem[2];
         PageEntry[] products = new PageEntry[2];
         purchasePopup = new PopupMenu(this, binding.vipButton, Gravity.NO_GRAVITY);
-        purchaseMenu = purchasePopup.getMenu();
+        activeMenu = purchasePopup.getMenu();
         purchasePopup.setOnMenuItemClickListener(new PurchaseMenuListener(this, items, products));
         PurchaseMenuListener listener = new PurchaseMenuListener(this, products, items);
         DispatchCallback queryCallback = new DispatchCallback(22, this, listener);
@@ -186,10 +186,10 @@ public final class Main extends MoreAppsActivity implements
 
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         if (billingResult.responseCode != 0 || list == null || list.isEmpty()) return;
-        if (purchaseMenu == null) {
-            if (purchasePopup != null) purchaseMenu = purchasePopup.getMenu();
+        if (activeMenu == null) {
+            if (purchasePopup != null) activeMenu = purchasePopup.getMenu();
         }
-        if (purchaseMenu == null) return;
+        if (activeMenu == null) return;
         boolean gotVipSubscription = false;
         for (Purchase purchase : (List<Purchase>) list) {
             if (gotVipSubscription) return;
@@ -197,37 +197,37 @@ public final class Main extends MoreAppsActivity implements
             List<String> products = purchase.getProducts();
             for (String product : products) {
                 if ("sub_vip_user".equals(product)) {
-                    purchaseMenu.removeItem(1);
-                    purchaseMenu.removeItem(0);
-                    AppUtils.sendUid(user.getUid(), true);
+                    activeMenu.removeItem(1);
+                    activeMenu.removeItem(0);
+                    AppUtils.sendUid(currentUser.getUid(), true);
                     for (MenuItem menuItem : menuItems) if (menuItem != null) menuItem.setVisible(true);
-                    limits[0] = 50;
-                    long elapsed = System.currentTimeMillis() - this.lastActionTime;
-                    limits[1] = 60000;
-                    this.canSend = elapsed >= 60000;
-                    updateTimer();
+                    timerSettings[0] = 50;
+                    long elapsed = System.currentTimeMillis() - this.lastActiveTime;
+                    timerSettings[1] = 60000;
+                    this.timerExpired = elapsed >= 60000;
+                    restartTimer();
                     binding.vipButton.setOnClickListener(new MainClickListener(this, 2));
-                    currentFragment.refresh();
+                    currentTab.onRefresh();
                     gotVipSubscription = true;
                     break;
                 }
                 if ("remove_app_ads".equals(product)) {
                     binding.adView.setVisibility(View.GONE);
-                    purchaseMenu.removeItem(0);
+                    activeMenu.removeItem(0);
                 }
             }
         }
     }
 
-    public final void applyFilter() {
-        if (currentFragment == null) return;
-        binding.toolbar.setTitle(currentFragment.title);
+    public final void updateTitle() {
+        if (currentTab == null) return;
+        binding.toolbar.setTitle(currentTab.title);
         binding.toolbar.setSubtitle("All");
-        ItemListFragment fragment = currentFragment;
-        byte fragmentFilter = fragment.filter = this.filter;
+        ItemListFragment fragment = currentTab;
+        int fragmentFilter = fragment.gender = this.sortOrder;
         FeedAdapter adapter = fragment.adapter;
-        if (adapter != null) adapter.update(null, fragmentFilter);
-        fragment.refresh();
+        if (adapter != null) adapter.submitItems(null, fragmentFilter);
+        fragment.onRefresh();
     }
 
     public final void loadRewardedAd() {
@@ -236,10 +236,10 @@ public final class Main extends MoreAppsActivity implements
         if (!rewardedAd.isReady()) rewardedAd.loadAd();
     }
 
-    public final void setSendEnabled(final boolean enabled) {
+    public final void setButtonEnabled(final boolean enabled) {
         if (binding == null) return;
-        binding.sendButton.setEnabled(canSend && enabled);
-        binding.sendButton.setAlpha(canSend && enabled ? 1.0f : 0.717f);
+        binding.sendButton.setEnabled(timerExpired && enabled);
+        binding.sendButton.setAlpha(timerExpired && enabled ? 1.0f : 0.717f);
     }
 
     public final void launchBillingFlow(final PageEntry product) {
@@ -266,7 +266,7 @@ public final class Main extends MoreAppsActivity implements
         }
         List productDetailsParamsList = Collections.singletonList(new ProductParams(pair));
         ArrayList productParamsList = new ArrayList<>(productDetailsParamsList);
-        String accountId = !AppUtils.isEmpty(user.getUid()) ? user.getUid() : null;
+        String accountId = !AppUtils.isEmpty(currentUser.getUid()) ? currentUser.getUid() : null;
         BillingClient billingClient = this.billingClient;
         boolean hasProducts = !productParamsList.isEmpty();
         if (!hasProducts) {
@@ -544,13 +544,13 @@ public final class Main extends MoreAppsActivity implements
     @Override
     public void onClick(View v) {
         if (v == binding.menuButton) {
-            optionsPopup.show();
+            addMenu.show();
         } else if (v == binding.settingsButton) {
             startActivity(new Intent(this, Settings.class));
-        } else if (v == binding.sendButton && currentFragment != null) {
-            lastActionTime = System.currentTimeMillis();
-            ItemListFragment fragment = currentFragment;
-            String uid = user.getUid();
+        } else if (v == binding.sendButton && currentTab != null) {
+            lastActiveTime = System.currentTimeMillis();
+            ItemListFragment fragment = currentTab;
+            String uid = currentUser.getUid();
             MainCallback sendCallback = new MainCallback(this, 4);
             int icon = fragment.icon;
             String type;
@@ -568,12 +568,12 @@ public final class Main extends MoreAppsActivity implements
                 }
                 type = "insta";
             }
-            if (AppUtils.isEmpty(preferences.getString(type, null))) {
-                fragment.updateViews(true, false);
+            if (AppUtils.isEmpty(prefs.getString(type, null))) {
+                fragment.showResultToast(true, false);
                 sendCallback.onResult(true, null);
             } else {
                 ServerRequestTask.execute(2, new DispatchCallback(23, fragment, sendCallback),
-                        new Param("uid", uid), new Param("type", AppUtils.getTypeName(fragment.icon)));
+                        new Param("uid", uid), new Param("type", type));
             }
         }
     }
@@ -584,11 +584,11 @@ public final class Main extends MoreAppsActivity implements
         loadRewardedAd();
         if (handler == null) handler = new TimerHandler(this, getMainLooper(), 2);
         handler = handler;
-        if (preferences == null) preferences = getSharedPreferences("settings", Context.MODE_PRIVATE);
+        if (prefs == null) prefs = getSharedPreferences("settings", Context.MODE_PRIVATE);
         if (notificationManager == null) notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        user = FirebaseAuth.getInstance().getCurrentUser();
-        lastActionTime = preferences.getLong("la", lastActionTime);
-        uidParam = new Param("uid", user.getUid());
+        currentUser = FirebaseAuth.getInstance().getCurrentUser();
+        lastActiveTime = prefs.getLong("la", lastActiveTime);
+        uidPair = new Param("uid", currentUser.getUid());
         View view = getLayoutInflater().inflate(2131558429, null, false);
         int missingId = 2131361863;
         missingView:
@@ -628,7 +628,7 @@ public final class Main extends MoreAppsActivity implements
             titleContainer = (View) titleView.getParent();
             if (!binding.vipButton.isOrWillBeHidden()) binding.vipButton.hide();
             ViewCompat.setTooltipText(binding.vipButton, "Purchase VIP");
-            canSend = (System.currentTimeMillis() - lastActionTime) >= limits[1];
+            timerExpired = (System.currentTimeMillis() - lastActiveTime) >= timerSettings[1];
             BillingOptions options = new BillingOptions(3);
             BillingClient client = new BillingClient(options, this, this);
             billingClient = client;
@@ -687,21 +687,21 @@ public final class Main extends MoreAppsActivity implements
                     onBillingSetupFinished(unavailable);
                 }
             }
-            ServerRequestTask.execute(4, new MainCallback(this, 0), uidParam);
-            ServerRequestTask.execute(8, new MainCallback(this, 3), uidParam);
+            ServerRequestTask.execute(4, new MainCallback(this, 0), uidPair);
+            ServerRequestTask.execute(8, new MainCallback(this, 3), uidPair);
             setContentView(binding.root);
             titleContainer.setOnClickListener(new MainClickListener(this, 1));
             titleContainer.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.appcompat.view.menu.f(this, 2));
-            if (contentHeight == -1) {
+            if (measuredHeight == -1) {
                 binding.contentLayout.measure(-1, -1);
-                contentHeight = binding.contentLayout.getMeasuredHeight();
+                measuredHeight = binding.contentLayout.getMeasuredHeight();
             }
             binding.toolbar.setTitle("Snap");
             binding.toolbar.setSubtitle("All");
             setSupportActionBar(binding.toolbar);
-            optionsPopup = new PopupMenu(this, binding.menuButton, Gravity.NO_GRAVITY);
-            optionsPopup.inflate(R.menu.addme);
-            Menu menu = optionsPopup.getMenu();
+            addMenu = new PopupMenu(this, binding.menuButton, Gravity.NO_GRAVITY);
+            addMenu.inflate(R.menu.addme);
+            Menu menu = addMenu.getMenu();
             menuItems[0] = menu.getItem(0);
             menuItems[1] = menu.getItem(1);
             menuItems[2] = menu.getItem(2);
@@ -713,15 +713,15 @@ public final class Main extends MoreAppsActivity implements
                 MenuItem menuItem = menuItems[i];
                 if (menuItem == null) continue;
                 if (menuItem.getOrder() != 0) {
-                    menuItem.setVisible(limits[0] == 50);
+                    menuItem.setVisible(timerSettings[0] == 50);
                 }
             }
             binding.sendButton.setOnClickListener(this);
             binding.menuButton.setOnClickListener(this);
             binding.settingsButton.setOnClickListener(this);
-            binding.menuButton.setOnTouchListener(optionsPopup.getDragToOpenListener());
+            binding.menuButton.setOnTouchListener(addMenu.getDragToOpenListener());
             binding.sendButton.addOnShowAnimationListener(new androidx.transition.s_2(this, 2));
-            callback = new MainCallback(this, 5);
+            refreshListener = new MainCallback(this, 5);
             List<ItemListFragment> fragments = new ArrayList<>(5);
             ItemListFragment fragment1 = new ItemListFragment();
             fragment1.mainActivity = this;
@@ -748,8 +748,8 @@ public final class Main extends MoreAppsActivity implements
             fragment5.title = "LINE";
             fragment5.icon = R.drawable.ic_linewhite_24dp;
             fragments.add(fragment5);
-            int position = preferences.getInt("last_frag", 0);
-            currentFragment = fragments.get(position);
+            int position = prefs.getInt("last_frag", 0);
+            currentTab = fragments.get(position);
             binding.pager.setOffscreenPageLimit(5);
             binding.pager.clearOnPageChangeListeners();
             binding.pager.setAdapter(new ItemPagerAdapter(getSupportFragmentManager(), fragments));

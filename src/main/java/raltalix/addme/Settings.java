@@ -4,7 +4,7 @@ import ads.AdCallbackHub;
 import ads.AppUtils;
 import ads.ServerRequestTask;
 
-import bindings.SettingsBinding;
+import databinding.SettingsBinding;
 import app.callbacks.DispatchCallback;
 
 import fonts.Param;
@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
-import androidx.transition.u_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -127,31 +127,31 @@ public final class Settings extends AppCompatActivity implements View.OnClickLis
         final View view = getLayoutInflater().inflate(2131558430, null, false);
         // tracks the id of the view being looked up, for the error message
         int id = 2131361969;
-        final MaterialButton submitButton = (MaterialButton) u_2.z(2131361969, view);
+        final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361969);
         if (submitButton != null) {
             id = 2131362051;
-            final TextInputEditText descrInput = (TextInputEditText) u_2.z(2131362051, view);
+            final TextInputEditText descrInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362051);
             if (descrInput != null) {
                 id = 2131362052;
-                final TextInputEditText instaInput = (TextInputEditText) u_2.z(2131362052, view);
+                final TextInputEditText instaInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362052);
                 if (instaInput != null) {
                     id = 2131362053;
-                    final TextInputEditText kikInput = (TextInputEditText) u_2.z(2131362053, view);
+                    final TextInputEditText kikInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362053);
                     if (kikInput != null) {
                         id = 2131362054;
-                        final TextInputEditText lineInput = (TextInputEditText) u_2.z(2131362054, view);
+                        final TextInputEditText lineInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362054);
                         if (lineInput != null) {
                             id = 2131362055;
-                            final TextInputEditText snapInput = (TextInputEditText) u_2.z(2131362055, view);
+                            final TextInputEditText snapInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362055);
                             if (snapInput != null) {
                                 id = 2131362056;
-                                final TextInputEditText telegramInput = (TextInputEditText) u_2.z(2131362056, view);
+                                final TextInputEditText telegramInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362056);
                                 if (telegramInput != null) {
                                     id = 2131362091;
-                                    final MaterialRadioButton genderFalseRadio = (MaterialRadioButton) u_2.z(2131362091, view);
+                                    final MaterialRadioButton genderFalseRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131362091);
                                     if (genderFalseRadio != null) {
                                         id = 2131362093;
-                                        final MaterialRadioButton genderTrueRadio = (MaterialRadioButton) u_2.z(2131362093, view);
+                                        final MaterialRadioButton genderTrueRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131362093);
                                         if (genderTrueRadio != null) {
                                             final NestedScrollView root = (NestedScrollView) view;
                                             binding = new SettingsBinding(root, submitButton, descrInput, instaInput, kikInput,

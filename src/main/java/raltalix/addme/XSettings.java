@@ -11,7 +11,7 @@ import tint.ViewTint;
 import app.ui.ItemClickListener;
 import app.ui.SettingsClickListener;
 
-import helpers.ToolbarHelper;
+import dialogs.ThemedDialog;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -23,8 +23,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.core.view.T;
-import androidx.transition.u_2;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -42,7 +42,7 @@ public final class XSettings extends AppCompatActivity {
     public int defaultUserColor, defaultDescColor, hintColor, accentColor, genIconIndex;
     public int userColor, descColor, postColor, genColor;
     public AppCompatImageView avatarView;
-    public ToolbarHelper toolbarHelper;
+    public ThemedDialog toolbarHelper;
 
     /**
      * Call after any color field or genIconIndex changes. genIconIndex must be a valid index into
@@ -64,13 +64,13 @@ public final class XSettings extends AppCompatActivity {
         binding.postColorButton.setTextColor(AppUtils.isLight(postColor) ? accentColor : hintColor);
         binding.genColorButton.setTextColor(AppUtils.isLight(genColor) ? accentColor : hintColor);
         // tints the color buttons and the preview
-        T.q(binding.userColorButton, ColorStateList.valueOf(userColor));
-        T.q(binding.descColorButton, ColorStateList.valueOf(descColor));
+        ViewCompat.setBackgroundTintList(binding.userColorButton, ColorStateList.valueOf(userColor));
+        ViewCompat.setBackgroundTintList(binding.descColorButton, ColorStateList.valueOf(descColor));
         final ColorStateList postColorList = ColorStateList.valueOf(postColor);
-        T.q(binding.preview.card, postColorList);
-        T.q(binding.postColorButton, postColorList);
+        ViewCompat.setBackgroundTintList(binding.preview.card, postColorList);
+        ViewCompat.setBackgroundTintList(binding.postColorButton, postColorList);
         ColorStateList genColorList = ColorStateList.valueOf(genColor);
-        T.q(binding.genColorButton, genColorList);
+        ViewCompat.setBackgroundTintList(binding.genColorButton, genColorList);
         ViewTint.applyTint(avatarView, genColorList);
         ViewTint.applyTint(binding.preview.genIcon, genColorList);
     }
@@ -88,45 +88,45 @@ public final class XSettings extends AppCompatActivity {
         views:
         {
             missingId = 2131361964;
-            final MaterialButton postColorButton = (MaterialButton) u_2.z(missingId, root);
+            final MaterialButton postColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (postColorButton == null) break views;
             missingId = 2131361965;
-            final MaterialButton descColorButton = (MaterialButton) u_2.z(missingId, root);
+            final MaterialButton descColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (descColorButton == null) break views;
             missingId = 2131361966;
-            final MaterialButton genColorButton = (MaterialButton) u_2.z(missingId, root);
+            final MaterialButton genColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (genColorButton == null) break views;
             missingId = 2131361967;
-            final CardView genIconCard = (CardView) u_2.z(missingId, root);
+            final CardView genIconCard = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (genIconCard == null) break views;
             missingId = 2131361968;
-            final MaterialButton firstActionButton = (MaterialButton) u_2.z(missingId, root);
+            final MaterialButton firstActionButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (firstActionButton == null) break views;
             missingId = 2131361969;
-            final MaterialButton secondActionButton = (MaterialButton) u_2.z(missingId, root);
+            final MaterialButton secondActionButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (secondActionButton == null) break views;
             missingId = 2131361970;
-            final MaterialButton userColorButton = (MaterialButton) u_2.z(missingId, root);
+            final MaterialButton userColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (userColorButton == null) break views;
             missingId = 2131361986;
-            final AppCompatImageView iconOption1 = (AppCompatImageView) u_2.z(missingId, root);
+            final AppCompatImageView iconOption1 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption1 == null) break views;
             missingId = 2131361987;
-            final AppCompatImageView iconOption2 = (AppCompatImageView) u_2.z(missingId, root);
+            final AppCompatImageView iconOption2 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption2 == null) break views;
             missingId = 2131361988;
-            final AppCompatImageView iconOption3 = (AppCompatImageView) u_2.z(missingId, root);
+            final AppCompatImageView iconOption3 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption3 == null) break views;
             missingId = 2131361989;
-            final AppCompatImageView iconOption4 = (AppCompatImageView) u_2.z(missingId, root);
+            final AppCompatImageView iconOption4 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption4 == null) break views;
             missingId = 2131362125;
-            final View previewView = u_2.z(missingId, root);
+            final View previewView = ViewBindings.findChildViewById(root, missingId);
             if (previewView == null) break views;
             final PostItemBinding preview = PostItemBinding.bind(previewView);
             missingId = 2131362383;
             // The toolbar only has to exist; it is not passed into the binding.
-            if ((Toolbar) u_2.z(missingId, root) == null) break views;
+            if ((Toolbar) ViewBindings.findChildViewById(root, missingId) == null) break views;
 
             binding = new ActivitySettingsBinding((LinearLayout) root, postColorButton, descColorButton,
                     genColorButton, genIconCard, firstActionButton, secondActionButton, userColorButton,
