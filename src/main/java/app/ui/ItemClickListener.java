@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import raltalix.addme.XSettings;
 
-import dialogs.ThemedDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * One listener class serves two screens. Mode 0 forwards to MoreAppsActivity, and any other mode
@@ -34,7 +34,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 // reapplied. The dialog is closed afterwards, and only if it exists.
                 x_settings.genIconIndex = i;
                 x_settings.applyColors();
-                ThemedDialog dialog = x_settings.toolbarHelper;
+                AlertDialog dialog = x_settings.toolbarHelper;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

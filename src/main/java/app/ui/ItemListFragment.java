@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import raltalix.addme.FeedAdapter;
 import raltalix.addme.Main;
@@ -200,7 +201,7 @@ public final class ItemListFragment extends Fragment implements SwipeRefreshLayo
         this.binding.recyclerView.clearOnScrollListeners();
         this.binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.n_2(this, 1));
 
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
 
         return swipeRefreshLayout;
     }

@@ -70,7 +70,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             picker.show();
             return;
         }
-        if (v == binding.genIconButton) {
+        if (v == binding.genIconCard) {
             // The grid is tinted with the current genColor, item clicks go to
             // settings.clickListener, and the shown dialog is stored in toolbarHelper.
             final GridView grid = new GridView(this.settings);
@@ -82,31 +82,31 @@ public final class SettingsClickListener implements View.OnClickListener {
             this.settings.toolbarHelper = builder.show();
             return;
         }
-        if (v == binding.resetPostColorButton) {
+        if (v == binding.iconOption1) {
             // Post color resets to a fixed constant, while user and desc colors reset to the
             // settings' defaults.
             this.settings.postColor = -16733701;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.resetUserColorButton) {
+        if (v == binding.iconOption2) {
             this.settings.userColor = this.settings.defaultUserColor;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.resetDescColorButton) {
+        if (v == binding.iconOption3) {
             this.settings.descColor = this.settings.defaultDescColor;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.resetGenButton) {
+        if (v == binding.iconOption4) {
             // Gen reset also clears the icon index to 0, and its color depends on darkMode.
             this.settings.genIconIndex = 0;
             this.settings.genColor = this.darkMode ? -16615491 : -47466;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.saveButton) {
+        if (v == binding.secondActionButton) {
             // Request 7 has no callback, so its result is ignored. Server keys and prefs keys are
             // spelled differently; each set must match its own readers. apply writes prefs
             // asynchronously.

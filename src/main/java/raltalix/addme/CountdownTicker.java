@@ -47,6 +47,6 @@ public final class CountdownTicker extends CountDownTimer {
         activity.timerExpired = true;
         activity.purchaseVerified = false;
         // The button change is posted to the UI thread.
-        activity.runOnUiThread(() -> activity.btn.setVisibility(View.VISIBLE));
+        activity.runOnUiThread(() -> activity.binding.sendButton.setVisibility(View.VISIBLE));
     }
 }

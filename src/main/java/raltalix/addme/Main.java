@@ -127,6 +127,7 @@ public final class Main extends MoreAppsActivity implements
     public boolean timerExpired = true;
     public boolean paused = false;
     public boolean loading = false;
+    public boolean purchaseVerified;
     public final MenuItem[] menuItems = new MenuItem[3];
 
     static {

@@ -11,7 +11,7 @@ import tint.ViewTint;
 import app.ui.ItemClickListener;
 import app.ui.SettingsClickListener;
 
-import dialogs.ThemedDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -42,7 +42,7 @@ public final class XSettings extends AppCompatActivity {
     public int defaultUserColor, defaultDescColor, hintColor, accentColor, genIconIndex;
     public int userColor, descColor, postColor, genColor;
     public AppCompatImageView avatarView;
-    public ThemedDialog toolbarHelper;
+    public AlertDialog toolbarHelper;
 
     /**
      * Call after any color field or genIconIndex changes. genIconIndex must be a valid index into

@@ -1,0 +1,8 @@
+package actions;
+
+/**
+ * What a confirmed dialog starts.
+ */
+public interface DialogAction {
+    void launch();
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Authentication's signed-in user.
+package com.google.firebase.auth;
+
+public final class FirebaseUser {
+    private final String uid;
+
+    FirebaseUser(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getDisplayName() {
+        return null;
+    }
+
+    public String getEmail() {
+        return null;
+    }
+}
