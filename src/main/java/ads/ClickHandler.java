@@ -50,7 +50,7 @@ public final class ClickHandler implements View.OnClickListener {
                 e6.a((e6) target, v);
                 break;
             case 6:
-                MaterialDatePicker.h((MaterialDatePicker<?>) target, v);
+                ((MaterialDatePicker<?>) target).dismiss();
                 break;
             case 7: {
                 ((BannerRunnable) target).activity.purchasePopup.show();

@@ -5,8 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
+import android.content.IntentFilter;
 import android.os.Looper;
 
 import app.billing.BillingClient;
@@ -14,17 +13,16 @@ import app.billing.BillingClient;
 import com.android.vending.billing.InAppBillingService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Installs the Play Store billing stand-in into a Robolectric application, as a device would have it. */
 public final class PlayStoreHost {
     public static void installInto(Application app) {
         ComponentName name = new ComponentName("com.android.vending", InAppBillingService.class.getName());
         Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage(name.getPackageName());
-        ResolveInfo info = new ResolveInfo();
-        info.serviceInfo = new ServiceInfo();
-        info.serviceInfo.packageName = name.getPackageName();
-        info.serviceInfo.name = name.getClassName();
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(bind, info);
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addServiceIfNotPresent(name);
+        packages.addIntentFilterForService(name, new IntentFilter(bind.getAction()));
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind).setComponent(name), name,
                 Robolectric.setupService(InAppBillingService.class).onBind(bind));
     }

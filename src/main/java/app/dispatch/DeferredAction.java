@@ -69,7 +69,7 @@ public final class DeferredAction implements Runnable {
                 );
                 return;
             case 0x8:
-                ViewUtils.a((View) this.target, this.flag);
+                ViewUtils.requestFocusAndShowKeyboard((View) this.target);
                 return;
             // Any code outside 0 to 8, negatives included, ends here and treats the target as a
             // SwipeRefreshLayout.

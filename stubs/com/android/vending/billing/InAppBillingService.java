@@ -19,7 +19,7 @@ import java.util.Set;
  * called by a test, makes a product owned.
  */
 public class InAppBillingService extends Service {
-    public static final String OFFER_TOKEN = "sub_vip_user-monthly-offer";
+    private static final String OFFER_TOKEN = "sub_vip_user-monthly-offer";
     /** Product id, type and details JSON. */
     private static final String[][] PRODUCTS = {
         {"remove_app_ads", "inapp", "{\"productId\":\"remove_app_ads\",\"type\":\"inapp\",\"title\":\"Remove Ads\","

@@ -1,0 +1,4 @@
+// An element held by an execution context.
+package context;
+
+public interface ContextElement {}

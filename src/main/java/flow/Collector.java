@@ -1,0 +1,4 @@
+// A collector of flow elements.
+package flow;
+
+public interface Collector {}

@@ -1,0 +1,6 @@
+// A listener that maps one input to a result.
+package listeners;
+
+public interface Listener {
+    Object apply(Object input);
+}

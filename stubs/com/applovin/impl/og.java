@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK's internal class (compile-only; no job of the app runs through it).
+package com.applovin.impl;
+
+public class og {
+    public static void k(og source, boolean flag) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the AppLovin SDK's internal class (compile-only; no job of the app runs through it).
+package com.applovin.impl;
+
+public class ql {}

@@ -1,0 +1,6 @@
+// Stand-in for the Chartboost SDK's class of that name (compile-only; no job of the app runs through it).
+package com.chartboost.sdk.ads;
+
+public class Interstitial implements Ad {
+    public static void a(boolean flag, Interstitial ad) {}
+}

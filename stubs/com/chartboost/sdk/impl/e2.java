@@ -1,0 +1,4 @@
+// Stand-in for the Chartboost SDK's internal class (compile-only; no job of the app runs through it).
+package com.chartboost.sdk.impl;
+
+public class e2 {}

@@ -1,0 +1,8 @@
+// Stand-in for the ExoPlayer library's class of that name (compile-only; no job of the app runs through it).
+package com.google.android.exoplayer2.drm;
+
+public interface DrmSessionEventListener {
+    class EventDispatcher {
+        public static void e(EventDispatcher dispatcher, DrmSessionEventListener listener, Exception error) {}
+    }
+}

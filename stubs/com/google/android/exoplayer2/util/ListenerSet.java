@@ -1,0 +1,12 @@
+// Stand-in for the ExoPlayer library's class of that name (compile-only; no job of the app runs through it).
+package com.google.android.exoplayer2.util;
+
+public class ListenerSet {
+    public interface Event {
+        void invoke(Object listener);
+    }
+
+    public interface IterationFinishedEvent {
+        void invoke(Object listener, FlagSet flags);
+    }
+}

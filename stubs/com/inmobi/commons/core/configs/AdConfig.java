@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's class of that name (compile-only; no job of the app runs through it).
+package com.inmobi.commons.core.configs;
+
+public class AdConfig {
+    public static class WebAssetCacheConfig {}
+}

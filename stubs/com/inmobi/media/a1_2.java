@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's internal class (compile-only; no job of the app runs through it).
+package com.inmobi.media;
+
+public class a1_2 {
+    public static void b(g_2 source, String value) {}
+}

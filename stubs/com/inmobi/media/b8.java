@@ -1,0 +1,6 @@
+// Stand-in for the InMobi SDK's internal class (compile-only; no job of the app runs through it).
+package com.inmobi.media;
+
+public class b8 {
+    public static void a(b8 source, ie target) {}
+}
