@@ -24,7 +24,7 @@ unpack() { # $1: class path file of AARs, $2: where their classes go, $3: whethe
           -e 's#<attr[[:space:]]+format="[^"]*"[[:space:]]+(name="android:[^"]*")#<attr \1#g' {} +
       fi
     fi
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$2"
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -x 'META-INF/*' -d "$2" > /dev/null
     if [ "$3" = yes ]; then
       [ -d "$d/res" ] && res+=(-S "$d/res") && dirs+=("$d/res")
       [ -f "$d/R.txt" ] && pkgs+=("$(sed -n -E 's/.*package="([^"]*)".*/\1/p' "$d/AndroidManifest.xml" | head -n 1)")
