@@ -7,6 +7,10 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 t=$PWD/target
 fw=/usr/share/android-framework-res/framework-res.apk
+# nothing to do when the linked resources are newer than everything they are made from
+if [ -f "$t/resources.ap_" ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml pom.xml build -newer "$t/resources.ap_" 2>/dev/null | head -n 1)" ]; then
+  exit 0
+fi
 mkdir -p "$t/aars" "$t/classes" "$t/test-classes" "$t/generated-sources/r" "$t/ids/values"
 res=(-S src/main/res)
 dirs=(src/main/res)
