@@ -1,0 +1,108 @@
+package raltalix.addme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import ads.AddItem;
+import ads.ServerRequestTask;
+
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.common.PlayServicesPresent;
+
+import fonts.Param;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+public class FirstScreenTest extends AppTest {
+    private static FirstScreen open() {
+        FirstScreen screen = Robolectric.buildActivity(FirstScreen.class).setup().get();
+        idle();
+        return screen;
+    }
+
+    /** Taps sign-in on a device with Play services and answers the account picker with resultCode. */
+    private static void signInThroughPicker(FirstScreen screen, int resultCode, String idToken) throws Exception {
+        Field googleApi = FirstScreen.class.getField("googleApi");
+        googleApi.setAccessible(true);
+        googleApi.set(screen, new PlayServicesPresent());
+        screen.binding.signInButton.performClick();
+        ShadowActivity shadow = shadowOf(screen);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(picker, resultCode, new Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, idToken));
+        idle();
+    }
+
+    private AddItem profile(String uid) {
+        AddItem[] found = new AddItem[1];
+        ServerRequestTask.execute(4, (error, data) -> found[0] = (AddItem) data, new Param("uid", uid));
+        idle();
+        return found[0];
+    }
+
+    @Test
+    public void signInPrefillsTheFormAndSubmitStoresTheProfileThenOpensMain() throws Exception {
+        putProfile("g1", "snap", "snappy", "descr", "Hello", "gender", "false");
+        FirstScreen screen = open();
+        signInThroughPicker(screen, Activity.RESULT_OK, "g1");
+        assertEquals("snappy", screen.binding.snapInput.getText().toString());
+        assertEquals("Hello", screen.binding.descrInput.getText().toString());
+        assertTrue(screen.binding.genderFalseRadio.isChecked());
+
+        screen.binding.kikInput.setText("kiky");
+        screen.binding.submitButton.performClick();
+        idle();
+        AddItem stored = profile("g1");
+        assertEquals("kiky", stored.kikName);
+        assertEquals("snappy", stored.snapName);
+        assertEquals(2, Main.prefs.getInt("selected", 0));
+        assertEquals(Main.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        FirstScreen again = open();
+        assertTrue(again.isFinishing());
+        assertEquals(Main.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aCancelledPickerOrMissingPlayServicesDoesNotSignIn() throws Exception {
+        FirstScreen screen = open();
+        signInThroughPicker(screen, Activity.RESULT_CANCELED, "g1");
+        assertEquals("Error logging in!", ShadowToast.getTextOfLatestToast());
+        assertNull(screen.currentUser);
+        assertTrue(screen.binding.signInButton.isEnabled());
+
+        FirstScreen bare = open();
+        bare.binding.signInButton.performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Google Play services installed."));
+        assertNull(shadowOf(bare).getNextStartedActivityForResult());
+    }
+
+    @Test
+    public void submitNeedsAnAccountNameAndAGender() {
+        signIn("n1");
+        FirstScreen screen = open();
+        screen.binding.descrInput.setText("only a description");
+        screen.binding.genderTrueRadio.setChecked(true);
+        screen.binding.submitButton.performClick();
+        idle();
+        assertEquals("Add at least one account information!", ShadowToast.getTextOfLatestToast());
+        assertNull(profile("n1"));
+
+        screen.genderGroup.clearCheck();
+        screen.binding.snapInput.setText("snappy");
+        screen.binding.submitButton.performClick();
+        idle();
+        assertEquals("Select your gender!", ShadowToast.getTextOfLatestToast());
+        assertNull(profile("n1"));
+    }
+}
