@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +15,7 @@ import app.ui.AppViewHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class MainFeedTest extends AppTest {
     private Main open() {
@@ -22,31 +25,63 @@ public class MainFeedTest extends AppTest {
         return main;
     }
 
+    private static AppViewHolder row(Main main, int position) {
+        RecyclerView list = main.currentTab.binding.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        return (AppViewHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
     @Test
-    public void opensOnTheSavedTabAndListsThatFeedNewestFirst() {
+    public void opensOnTheSavedTabListsItsFeedAndOpensAProfile() {
         putProfile("a", "snap", "alice", "insta", "alice_gram", "descr", "Hi there", "gender", "false");
         putProfile("b", "insta", "bob_gram", "gender", "true", "premium", "true", "postcol", "-65536");
         long now = System.currentTimeMillis();
         server.seedPost("a", "insta", now - 25 * 60000L);
         server.seedPost("b", "insta", now - 30000L);
         server.seedPost("a", "snap", now - 60000L);
-        RuntimeEnvironmentHelper.prefs().edit().putInt("last_frag", 1).commit();
+        prefs().edit().putInt("last_frag", 1).commit();
         Main main = open();
-        assertEquals("Instagram", main.currentTab.title);
-        RecyclerView list = main.currentTab.binding.recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
+        assertEquals("Instagram", main.binding.toolbar.getTitle().toString());
         assertEquals(2, main.currentTab.adapter.items.size());
-        AppViewHolder first = (AppViewHolder) list.findViewHolderForAdapterPosition(0);
+        AppViewHolder first = row(main, 0);
         assertEquals("bob_gram", first.binding.usernameText.getText().toString());
         assertEquals("Posted few seconds ago", first.binding.timeText.getText().toString());
-        AppViewHolder second = (AppViewHolder) list.findViewHolderForAdapterPosition(1);
+        assertEquals(-65536, first.binding.card.getCardBackgroundColor().getDefaultColor());
+        AppViewHolder second = row(main, 1);
         assertEquals("Posted 25 minutes ago", second.binding.timeText.getText().toString());
+        assertEquals(R.drawable.ic_female, shadowOf(second.binding.genIcon.getDrawable()).getCreatedFromResId());
+
         first.binding.card.performClick();
-        assertEquals(View.VISIBLE, first.binding.actionButton.getVisibility());
+        assertEquals(View.VISIBLE, first.binding.descText.getVisibility());
         first.binding.actionButton.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://instagram.com/bob_gram", opened.getDataString());
-        assertTrue(opened.getAction().equals(Intent.ACTION_VIEW));
+        first.binding.card.performClick();
+        assertEquals(View.GONE, first.binding.descText.getVisibility());
+
+        main.binding.pager.setCurrentItem(0);
+        idle();
+        assertEquals("Snap", main.currentTab.title);
+        assertEquals("alice", row(main, 0).binding.usernameText.getText().toString());
+        assertEquals(0, prefs().getInt("last_frag", -1));
+
+        shadowOf(main).clickMenuItem(R.id.closeAllButton);
+        assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+    }
+
+    @Test
+    public void withoutANetworkARefreshSendsNothing() {
+        Main main = open();
+        putProfile("a", "snap", "alice", "gender", "true");
+        server.seedPost("a", "snap", System.currentTimeMillis());
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).clearAllNetworks();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.currentTab.onRefresh();
+        idle();
+        assertEquals("Not connected to the internet!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, main.currentTab.adapter.getItemCount());
     }
 }

@@ -1,7 +1,10 @@
-// Stand-in for the AppLovin MAX ad SDK (ad service, not rebuilt): loads into the given view, which it reports as loaded.
+// Stand-in for the AppLovin MAX ad SDK (ad service, not rebuilt): loads into the given view and reports it
+// loaded on the main thread once the caller is done, as a network load would.
 package com.applovin.mediation.nativeAds;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.sdk.AppLovinSdk;
 
@@ -16,6 +19,7 @@ public final class MaxNativeAdLoader {
     }
 
     public void loadAd(MaxNativeAdView adView) {
-        if (listener != null) listener.onNativeAdLoaded(adView, null);
+        final MaxNativeAdListener listener = this.listener;
+        if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(adView, null));
     }
 }
