@@ -35,8 +35,8 @@ public final class MainClickListener implements View.OnClickListener {
                 Cocklet cocklet2 = Main.cocklet;
                 context.getClass();
                 // The message depends only on whether timerSettings[0] is 50. Any other value
-                // gives the 30 seconds text.
-                Toast.makeText(context, "Wait until " + (Main.timerSettings[0] == 50 ? "1 minute is" : "30 seconds are") + " over, then you can post again!", Toast.LENGTH_LONG).show();
+                // gives the 30 minutes text.
+                Toast.makeText(context, "Wait until " + (Main.timerSettings[0] == 50 ? "1 minute is" : "30 minutes are") + " over, then you can post again!", Toast.LENGTH_LONG).show();
                 return;
             default:
                 Cocklet cocklet3 = Main.cocklet;
