@@ -1,19 +1,7 @@
 // Stand-in for the AppLovin MAX ad SDK (ad service, not rebuilt): the rewarded ad's listener.
 package com.applovin.mediation;
 
-public interface MaxRewardedAdListener {
-    void onAdLoaded(MaxAd ad);
-
-    void onAdLoadFailed(String adUnitId, MaxError error);
-
-    void onAdDisplayed(MaxAd ad);
-
-    void onAdDisplayFailed(MaxAd ad, MaxError error);
-
-    void onAdHidden(MaxAd ad);
-
-    void onAdClicked(MaxAd ad);
-
+public interface MaxRewardedAdListener extends MaxAdListener {
     void onRewardedVideoStarted(MaxAd ad);
 
     void onRewardedVideoCompleted(MaxAd ad);
