@@ -140,6 +140,7 @@ public final class DispatchCallback
 			main.timerExpired = cur - main.lastActiveTime >= 1000 * 60;
 			
 			main.restartTimer();
+			for (final MenuItem menuItem : main.menuItems) if (menuItem != null) menuItem.setVisible(true);
 			main.binding.vipButton.setOnClickListener(new MainClickListener(main, 0));
 			main.binding.vipButton.post(new BannerRunnable(main, 1));
 		} else {

@@ -77,6 +77,8 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
             cocklet.vipUserSaved = false;
             this.products[1] = pageEntry;
         }
+        // A VIP user is offered nothing, and the VIP button keeps opening the post style screen.
+        if (cocklet.subVip) return;
         MenuItem[] menuItemArr = this.menuItems;
         // The null check on the menu item keeps repeated loads from adding the same item twice.
         if (!cocklet.adsRemoved && this.products[0] != null && menuItemArr[0] == null) {
