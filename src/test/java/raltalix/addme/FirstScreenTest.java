@@ -85,6 +85,8 @@ public class FirstScreenTest extends AppTest {
         bare.binding.signInButton.performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Google Play services installed."));
         assertNull(shadowOf(bare).getNextStartedActivityForResult());
+        bare.binding.cardView.performClick();
+        assertEquals(AddMe.cardIntent, shadowOf(bare).getNextStartedActivity());
     }
 
     @Test

@@ -35,7 +35,7 @@ public class MainFeedTest extends AppTest {
     @Test
     public void opensOnTheSavedTabListsItsFeedAndOpensAProfile() {
         putProfile("a", "snap", "alice", "insta", "alice_gram", "descr", "Hi there", "gender", "false");
-        putProfile("b", "insta", "bob_gram", "gender", "true", "premium", "true", "postcol", "-65536");
+        putProfile("b", "insta", "bob_gram", "gender", "true", "premium", "true", "postcol", "-65536", "genicoidx", "3");
         long now = System.currentTimeMillis();
         server.seedPost("a", "insta", now - 25 * 60000L);
         server.seedPost("b", "insta", now - 30000L);
@@ -48,6 +48,7 @@ public class MainFeedTest extends AppTest {
         assertEquals("bob_gram", first.binding.usernameText.getText().toString());
         assertEquals("Posted few seconds ago", first.binding.timeText.getText().toString());
         assertEquals(-65536, first.binding.card.getCardBackgroundColor().getDefaultColor());
+        assertEquals(R.drawable.insta_img_2, shadowOf(first.binding.genIcon.getDrawable()).getCreatedFromResId());
         AppViewHolder second = row(main, 1);
         assertEquals("Posted 25 minutes ago", second.binding.timeText.getText().toString());
         assertEquals(R.drawable.ic_female, shadowOf(second.binding.genIcon.getDrawable()).getCreatedFromResId());
