@@ -27,8 +27,7 @@ public class MainFeedTest extends AppTest {
 
     private static AppViewHolder row(Main main, int position) {
         RecyclerView list = main.currentTab.binding.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 5000);
+        layOut(list);
         return (AppViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
