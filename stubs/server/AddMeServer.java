@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's addme.php server, used by the tests and by the README's start class.
- * Written from what ads.ServerRequestTask sends and reads (NOTES.md section 2): POST to
+ * Written from what ads.ServerRequestTask sends and reads: POST to
  * /utils/addme.php on 127.0.0.1, the verb in X-HTTP-Method-Override, a JSON object body; answers
  * {"err": true} or {"err": false, "data": ...}. Data lives in memory while it runs.
  */

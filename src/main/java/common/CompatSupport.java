@@ -1,4 +1,5 @@
-// Emoji font loading support: builds the font config and takes load failures.
+// Compile-time holder for the emoji font loader that ActionTask's SDK-callback branch names; it builds
+// no font config and loads nothing.
 package common;
 
 import android.content.Context;

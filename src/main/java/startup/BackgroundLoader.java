@@ -1,4 +1,4 @@
-// Loads the emoji font in the background for the given context.
+// Compile-time holder of the context that ActionTask's SDK-callback branch reads; it loads no font.
 package startup;
 
 import android.content.Context;

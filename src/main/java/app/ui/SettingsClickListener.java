@@ -100,8 +100,8 @@ public final class SettingsClickListener implements View.OnClickListener {
             return;
         }
         if (v == binding.iconOption4) {
-            // Gen reset restores the default icon index and color, both of which depend on darkMode.
-            this.settings.genIconIndex = this.darkMode ? 0 : 1;
+            // Gen reset also clears the icon index to 0, and its color depends on darkMode.
+            this.settings.genIconIndex = 0;
             this.settings.genColor = this.darkMode ? -16615491 : -47466;
             this.settings.applyColors();
             return;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -56,6 +57,13 @@ public class XSettingsTest extends AppTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Scrolls the view into sight as a user would; it must have room on the screen. */
+    private static void reach(View v) {
+        assertTrue(v.getHeight() > 0);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        assertTrue(v.getGlobalVisibleRect(new Rect()));
+    }
+
     private XSettings open() {
         Main.prefs = prefs();
         return Robolectric.buildActivity(XSettings.class).setup().get();
@@ -79,6 +87,8 @@ public class XSettingsTest extends AppTest {
         pick(x.binding.genIconCard, 3);
         assertEquals(AppUtils.iconIds[3], shadowOf(x.avatarView.getDrawable()).getCreatedFromResId());
         assertEquals(AppUtils.iconIds[3], shadowOf(x.binding.preview.genIcon.getDrawable()).getCreatedFromResId());
+        for (View row : new View[] {x.binding.postColorButton, x.binding.userColorButton, x.binding.descColorButton,
+                x.binding.genColorButton, x.binding.iconOption4, x.binding.secondActionButton}) reach(row);
         x.binding.secondActionButton.performClick();
         idle();
 
@@ -119,7 +129,7 @@ public class XSettingsTest extends AppTest {
         prefs().edit().putBoolean("gen", false).commit();
         XSettings x = open();
         int post = tint(x.binding.preview.card), user = x.binding.preview.usernameText.getCurrentTextColor(),
-                desc = x.binding.preview.descText.getCurrentTextColor(), gen = imageTint(x.avatarView), icon = x.genIconIndex;
+                desc = x.binding.preview.descText.getCurrentTextColor(), gen = imageTint(x.avatarView);
         x.postColor = x.userColor = x.descColor = x.genColor = COLORS[5];
         x.genIconIndex = 7;
         x.applyColors();
@@ -131,7 +141,7 @@ public class XSettingsTest extends AppTest {
         assertEquals(user, x.binding.preview.usernameText.getCurrentTextColor());
         assertEquals(desc, x.binding.preview.descText.getCurrentTextColor());
         assertEquals(gen, imageTint(x.avatarView));
-        assertEquals(icon, x.genIconIndex);
+        assertEquals(0, x.genIconIndex);
         assertFalse(x.isFinishing());
     }
 }
