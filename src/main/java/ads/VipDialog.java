@@ -61,6 +61,7 @@ public final class VipDialog extends Dialog {
                     // the layout's root has to be a ScrollView
                     ScrollView scrollView = (ScrollView) root;
                     binding = new DialogViewBinding(cardView, content);
+                    setContentView(scrollView);
                 }
             }
             if (binding == null) {

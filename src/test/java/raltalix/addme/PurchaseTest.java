@@ -3,17 +3,18 @@ package raltalix.addme;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
 import ads.AddItem;
 import ads.ServerRequestTask;
-import ads.VipDialog;
 
 import app.billing.BillingResults;
 import app.billing.PageEntry;
@@ -63,8 +64,17 @@ public class PurchaseTest extends AppTest {
         return user[0].premium;
     }
 
+    /** The VIP offer's card as the shown dialog's window holds it. */
+    private static ViewGroup vipCard() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ViewGroup card = dialog.getWindow().getDecorView().findViewById(R.id.vipCard);
+        assertTrue(card.isShown());
+        return card;
+    }
+
     private static String vipOffer() {
-        return ((TextView) ((VipDialog) ShadowDialog.getLatestDialog()).binding.card.getChildAt(0)).getText().toString();
+        return ((TextView) vipCard().getChildAt(0)).getText().toString();
     }
 
     /** Runs the purchase screen the app started; it always ends unpaid. */
@@ -90,7 +100,7 @@ public class PurchaseTest extends AppTest {
         assertTrue(shown[0]);
         click(main.activeMenu, 1);
         assertEquals("Get VIP @ $2.99 / Month", vipOffer());
-        ((VipDialog) ShadowDialog.getLatestDialog()).binding.card.performClick();
+        vipCard().performClick();
         payNothing(main);
         assertEquals(1800000, Main.timerSettings[1]);
         assertFalse(premium());
