@@ -11,12 +11,14 @@ import android.content.Intent;
 import ads.AddItem;
 import ads.ServerRequestTask;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.PlayServicesPresent;
+import com.google.android.gms.common.SignInButton;
 
 import fonts.Param;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,15 +33,23 @@ public class FirstScreenTest extends AppTest {
         return screen;
     }
 
+    /** Taps the sign-in button's inner button, as a user's tap lands. */
+    private static void tap(SignInButton button) {
+        assertTrue(button.isShown());
+        button.getChildAt(0).performClick();
+    }
+
     /** Taps sign-in on a device with Play services and answers the account picker with resultCode. */
     private static void signInThroughPicker(FirstScreen screen, int resultCode, String idToken) throws Exception {
         Field googleApi = FirstScreen.class.getField("googleApi");
         googleApi.setAccessible(true);
         googleApi.set(screen, new PlayServicesPresent());
-        screen.binding.signInButton.performClick();
+        tap(screen.binding.signInButton);
         ShadowActivity shadow = shadowOf(screen);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
-        shadow.receiveResult(picker, resultCode, new Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, idToken));
+        // play-services-base's factory: id, ID token, four names, photo, expiry, obfuscated id, scopes
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(idToken, idToken, null, null, null, null, null, Long.MAX_VALUE, idToken, new HashSet<>());
+        shadow.receiveResult(picker, resultCode, new Intent().putExtra("googleSignInAccount", account));
         idle();
     }
 
@@ -82,7 +92,7 @@ public class FirstScreenTest extends AppTest {
         assertTrue(screen.binding.signInButton.isEnabled());
 
         FirstScreen bare = open();
-        bare.binding.signInButton.performClick();
+        tap(bare.binding.signInButton);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No Google Play services installed."));
         assertNull(shadowOf(bare).getNextStartedActivityForResult());
         bare.binding.cardView.performClick();

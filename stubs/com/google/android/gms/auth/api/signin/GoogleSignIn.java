@@ -1,5 +1,6 @@
 // Stand-in for Google Sign-In (sign-in service, not rebuilt). The host's account picker answers the
-// sign-in intent with RESULT_OK and the chosen account's ID token in the extra "idToken".
+// sign-in intent with RESULT_OK and the chosen account in the extra "googleSignInAccount", as Play
+// services does; the account itself is play-services-base's GoogleSignInAccount.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -9,8 +10,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 public final class GoogleSignIn {
-    public static final String EXTRA_ID_TOKEN = "idToken";
-
     private GoogleSignIn() {
     }
 
@@ -19,7 +18,6 @@ public final class GoogleSignIn {
     }
 
     public static Task<GoogleSignInAccount> getSignedInAccountFromIntent(Intent data) {
-        String idToken = data == null ? null : data.getStringExtra(EXTRA_ID_TOKEN);
-        return Tasks.forResult(idToken == null ? null : new GoogleSignInAccount(idToken));
+        return Tasks.forResult(data == null ? null : (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount"));
     }
 }
