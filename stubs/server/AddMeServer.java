@@ -87,6 +87,12 @@ public final class AddMeServer {
         post(uid, need(users.get(uid)), index(TYPES, type), lastAdded);
     }
 
+    /** For tests: the name and email the user's profile holds, null where none was sent. */
+    public synchronized String[] contact(String uid) {
+        User u = need(users.get(uid));
+        return new String[] {u.name, u.email};
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         String answer;
         try {

@@ -694,7 +694,7 @@ public final class Main extends MoreAppsActivity implements
             titleContainer.setOnClickListener(new MainClickListener(this, 1));
             titleContainer.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.appcompat.view.menu.f(this, 2));
             if (measuredHeight == -1) {
-                binding.contentLayout.measure(-1, -1);
+                binding.contentLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 measuredHeight = binding.contentLayout.getMeasuredHeight();
             }
             binding.toolbar.setTitle("Snap");
@@ -793,5 +793,15 @@ public final class Main extends MoreAppsActivity implements
     public final void onResume() {
         paused = false;
         super.onResume();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The countdown is released with the activity that started it; a newer Main keeps its own.
+        if (timer instanceof CountdownTicker && ((CountdownTicker) timer).activity == this) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
     }
 }

@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -112,9 +113,9 @@ public final class Settings extends AppCompatActivity implements View.OnClickLis
                 final Set<Map.Entry<String, Object>> s = formData.entrySet();
                 final Param[] p = new Param[s.size()];
                 int c = 0;
-                // Every value is turned into a string with String.valueOf, so gender is sent as
-                // "true" or "false". The first screen sends the raw objects instead.
-                for (final Map.Entry<String, Object> e : s) p[c++] = new Param(e.getKey(), String.valueOf(e.getValue()));
+                // Every value is turned into a string, so gender is sent as "true" or "false"; a
+                // missing name or email stays absent. The first screen sends the raw objects instead.
+                for (final Map.Entry<String, Object> e : s) p[c++] = new Param(e.getKey(), Objects.toString(e.getValue(), null));
                 ServerRequestTask.execute(3, new DispatchCallback(24, this, i), p);
             }
         }

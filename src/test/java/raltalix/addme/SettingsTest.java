@@ -1,5 +1,6 @@
 package raltalix.addme;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -61,6 +62,8 @@ public class SettingsTest extends AppTest {
         settings.binding.submitButton.performClick();
         idle();
 
+        // The signed-in account has no display name or email: neither reaches the server.
+        assertArrayEquals(new String[2], server.contact("me"));
         AddItem profile = (AddItem) ask(4, new Param("uid", "me"));
         assertEquals("New about", profile.description);
         assertEquals("my_gram", profile.instaName);
