@@ -199,7 +199,7 @@ public final class ItemListFragment extends Fragment implements SwipeRefreshLayo
         // Clearing first keeps repeated onCreateView calls from stacking scroll listeners on the
         // reused view.
         this.binding.recyclerView.clearOnScrollListeners();
-        this.binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.n_2(this, 1));
+        this.binding.recyclerView.addOnScrollListener(new FeedScrollListener(this));
 
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.context, RecyclerView.VERTICAL, false));
 

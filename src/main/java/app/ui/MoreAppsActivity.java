@@ -47,7 +47,7 @@ public abstract class MoreAppsActivity extends AppCompatActivity {
             return;
         }
         GridView gridView = new GridView(this);
-        gridView.setAdapter(new androidx.appcompat.view.menu.k_2(this));
+        gridView.setAdapter(new AppGridAdapter(this));
         gridView.setNumColumns(3);
         gridView.setOnItemClickListener(itemClickListener);
         ThemedDialogBuilder themedDialogBuilder = new ThemedDialogBuilder(this);

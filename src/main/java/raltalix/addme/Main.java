@@ -40,6 +40,8 @@ import app.ui.MoreAppsActivity;
 import app.ui.PageChangeListener;
 import app.ui.PurchaseMenuListener;
 import app.ui.RewardedInterstitialAdListener;
+import app.ui.SendButtonShowListener;
+import app.ui.TitleLayoutListener;
 
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -584,7 +586,6 @@ public final class Main extends MoreAppsActivity implements
         super.onCreate(savedInstanceState);
         loadRewardedAd();
         if (handler == null) handler = new TimerHandler(this, getMainLooper(), 2);
-        handler = handler;
         if (prefs == null) prefs = getSharedPreferences("settings", Context.MODE_PRIVATE);
         if (notificationManager == null) notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         currentUser = FirebaseAuth.getInstance().getCurrentUser();
@@ -692,7 +693,7 @@ public final class Main extends MoreAppsActivity implements
             ServerRequestTask.execute(8, new MainCallback(this, 3), uidPair);
             setContentView(binding.root);
             titleContainer.setOnClickListener(new MainClickListener(this, 1));
-            titleContainer.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.appcompat.view.menu.f(this, 2));
+            titleContainer.getViewTreeObserver().addOnGlobalLayoutListener(new TitleLayoutListener(this));
             if (measuredHeight == -1) {
                 binding.contentLayout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                 measuredHeight = binding.contentLayout.getMeasuredHeight();
@@ -721,7 +722,7 @@ public final class Main extends MoreAppsActivity implements
             binding.menuButton.setOnClickListener(this);
             binding.settingsButton.setOnClickListener(this);
             binding.menuButton.setOnTouchListener(addMenu.getDragToOpenListener());
-            binding.sendButton.addOnShowAnimationListener(new androidx.transition.s_2(this, 2));
+            binding.sendButton.addOnShowAnimationListener(new SendButtonShowListener(this));
             refreshListener = new MainCallback(this, 5);
             List<ItemListFragment> fragments = new ArrayList<>(5);
             ItemListFragment fragment1 = new ItemListFragment();

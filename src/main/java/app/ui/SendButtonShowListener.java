@@ -1,4 +1,4 @@
-package androidx.transition;
+package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -9,13 +9,11 @@ import raltalix.addme.Main;
  * Listens to the send button's show animation: the shown button is enabled only when the wait
  * between posts is over.
  */
-public final class s_2 extends AnimatorListenerAdapter {
+public final class SendButtonShowListener extends AnimatorListenerAdapter {
     public final Main activity;
-    public final int mode;
 
-    public s_2(Main activity, int mode) {
+    public SendButtonShowListener(Main activity) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

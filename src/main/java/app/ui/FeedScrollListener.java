@@ -1,17 +1,15 @@
-package androidx.recyclerview.widget;
+package app.ui;
 
-import app.ui.ItemListFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A feed's scroll listener: the buttons hide while the list moves and show again once it rests.
  */
-public final class n_2 extends RecyclerView.OnScrollListener {
+public final class FeedScrollListener extends RecyclerView.OnScrollListener {
     public final ItemListFragment fragment;
-    public final int mode;
 
-    public n_2(ItemListFragment fragment, int mode) {
+    public FeedScrollListener(ItemListFragment fragment) {
         this.fragment = fragment;
-        this.mode = mode;
     }
 
     @Override

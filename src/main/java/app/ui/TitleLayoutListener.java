@@ -1,4 +1,4 @@
-package androidx.appcompat.view.menu;
+package app.ui;
 
 import android.view.ViewTreeObserver;
 
@@ -8,13 +8,11 @@ import raltalix.addme.Main;
  * Main's title layout listener: once the wait between posts is over (the countdown still showing),
  * it clears the countdown and turns the send button back on.
  */
-public final class f implements ViewTreeObserver.OnGlobalLayoutListener {
+public final class TitleLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Main activity;
-    public final int mode;
 
-    public f(Main activity, int mode) {
+    public TitleLayoutListener(Main activity) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.appcompat.view.menu;
+package app.ui;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -12,18 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import ads.AppUtils;
 
-import app.ui.IconEntry;
-import app.ui.RowViews;
-
 import raltalix.addme.AppCatalog;
 
 /**
  * The "Support my apps" grid's adapter: one cell per AppCatalog entry, its icon above its label.
  */
-public final class k_2 extends BaseAdapter {
+public final class AppGridAdapter extends BaseAdapter {
     public final Context context;
 
-    public k_2(Context context) {
+    public AppGridAdapter(Context context) {
         this.context = context;
     }
 
