@@ -51,12 +51,12 @@ public final class VipDialog extends Dialog {
             context = getContext();
         }
         if (binding == null) {
-            View root = LayoutInflater.from(context).inflate(2131558551, null, false);
-            int missingId = 2131361971;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, 2131361971);
+            View root = LayoutInflater.from(context).inflate(R.layout.vip_dialog, null, false);
+            int missingId = R.id.vipCard;
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(root, R.id.vipCard);
             if (cardView != null) {
-                missingId = 2131362416;
-                LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(root, 2131362416);
+                missingId = R.id.vipContent;
+                LinearLayoutCompat content = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.vipContent);
                 if (content != null) {
                     // the layout's root has to be a ScrollView
                     ScrollView scrollView = (ScrollView) root;

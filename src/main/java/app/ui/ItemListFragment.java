@@ -166,11 +166,11 @@ public final class ItemListFragment extends Fragment implements SwipeRefreshLayo
         if (binding == null) {
             final View root = inflater.inflate(R.layout.items, container, false);
 
-            RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(root, 2131362282);
+            RecyclerView items = (RecyclerView) ViewBindings.findChildViewById(root, R.id.recyclerView);
             // Fails fast, naming the resource, when the required list view is absent from the
             // layout.
             if (items == null) {
-                String missingId = root.getResources().getResourceName(2131362282);
+                String missingId = root.getResources().getResourceName(R.id.recyclerView);
                 throw new NullPointerException("Missing required view with ID: " + missingId);
             }
 

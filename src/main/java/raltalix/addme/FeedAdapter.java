@@ -179,12 +179,12 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         view = inflater.inflate(R.layout.recycler_ad_main, container, false);
 
         // id of the view being looked up, reported when it's missing
-        int missingId = 2131362000;
-        if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362000) != null) {
-            missingId = 2131362118;
-            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131362118) != null) {
-                missingId = 2131362264;
-                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131362264) != null) {
+        int missingId = R.id.adFrame;
+        if ((FrameLayout) ViewBindings.findChildViewById(view, R.id.adFrame) != null) {
+            missingId = R.id.adLabel;
+            if ((MaterialTextView) ViewBindings.findChildViewById(view, R.id.adLabel) != null) {
+                missingId = R.id.adLoading;
+                if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, R.id.adLoading) != null) {
                     final MaterialCardView materialCardView = (MaterialCardView) view;
 
                     if (viewType == -Integer.MAX_VALUE)
@@ -303,14 +303,14 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 postBackColor = item.postColor != Color.TRANSPARENT ? item.postColor : -16733701;
                 // An out-of-range iconIndex falls back to the gender icon.
                 genIcon = item.iconIndex >= 0 && item.iconIndex < AppUtils.iconIds.length ?
-                        AppUtils.iconIds[item.iconIndex] : item.gender ? 2131231104 : 2131231040;
+                        AppUtils.iconIds[item.iconIndex] : item.gender ? R.drawable.ic_male : R.drawable.ic_female;
                 // A custom gender color is applied through item.tint, not item.genColor.
                 genColor = item.genColor == Color.TRANSPARENT ? item.gender ? AppUtils.greenTint : AppUtils.redTint : item.tint;
             } else {
                 textColor = defaultTitleColor;
                 nameColor = defaultBodyColor;
                 postBackColor = -16733701;
-                genIcon = item.gender ? 2131231104 : 2131231040;
+                genIcon = item.gender ? R.drawable.ic_male : R.drawable.ic_female;
                 genColor = item.gender ? AppUtils.greenTint : AppUtils.redTint;
             }
 

@@ -125,34 +125,34 @@ public final class Settings extends AppCompatActivity implements View.OnClickLis
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root of this layout must be a NestedScrollView; that cast is done below.
-        final View view = getLayoutInflater().inflate(2131558430, null, false);
+        final View view = getLayoutInflater().inflate(R.layout.settings, null, false);
         // tracks the id of the view being looked up, for the error message
-        int id = 2131361969;
-        final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361969);
+        int id = R.id.submitButton;
+        final MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.submitButton);
         if (submitButton != null) {
-            id = 2131362051;
-            final TextInputEditText descrInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362051);
+            id = R.id.descrInput;
+            final TextInputEditText descrInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.descrInput);
             if (descrInput != null) {
-                id = 2131362052;
-                final TextInputEditText instaInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362052);
+                id = R.id.instaInput;
+                final TextInputEditText instaInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.instaInput);
                 if (instaInput != null) {
-                    id = 2131362053;
-                    final TextInputEditText kikInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362053);
+                    id = R.id.kikInput;
+                    final TextInputEditText kikInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.kikInput);
                     if (kikInput != null) {
-                        id = 2131362054;
-                        final TextInputEditText lineInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362054);
+                        id = R.id.lineInput;
+                        final TextInputEditText lineInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.lineInput);
                         if (lineInput != null) {
-                            id = 2131362055;
-                            final TextInputEditText snapInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362055);
+                            id = R.id.snapInput;
+                            final TextInputEditText snapInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.snapInput);
                             if (snapInput != null) {
-                                id = 2131362056;
-                                final TextInputEditText telegramInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362056);
+                                id = R.id.telegramInput;
+                                final TextInputEditText telegramInput = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.telegramInput);
                                 if (telegramInput != null) {
-                                    id = 2131362091;
-                                    final MaterialRadioButton genderFalseRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131362091);
+                                    id = R.id.genderFalse;
+                                    final MaterialRadioButton genderFalseRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.genderFalse);
                                     if (genderFalseRadio != null) {
-                                        id = 2131362093;
-                                        final MaterialRadioButton genderTrueRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, 2131362093);
+                                        id = R.id.genderTrue;
+                                        final MaterialRadioButton genderTrueRadio = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.genderTrue);
                                         if (genderTrueRadio != null) {
                                             final NestedScrollView root = (NestedScrollView) view;
                                             binding = new SettingsBinding(root, submitButton, descrInput, instaInput, kikInput,

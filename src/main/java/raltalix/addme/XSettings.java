@@ -80,51 +80,51 @@ public final class XSettings extends AppCompatActivity {
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        final View root = getLayoutInflater().inflate(2131558431, null, false);
+        final View root = getLayoutInflater().inflate(R.layout.xsettings, null, false);
         // id of the view being looked up, reported when it's missing
         int missingId;
         // Each required view is looked up in turn, and a null breaks out to the throw below.
         // missingId is set before every lookup so the message names the view that failed.
         views:
         {
-            missingId = 2131361964;
+            missingId = R.id.postColorButton;
             final MaterialButton postColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (postColorButton == null) break views;
-            missingId = 2131361965;
+            missingId = R.id.descColorButton;
             final MaterialButton descColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (descColorButton == null) break views;
-            missingId = 2131361966;
+            missingId = R.id.genColorButton;
             final MaterialButton genColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (genColorButton == null) break views;
-            missingId = 2131361967;
+            missingId = R.id.genIconCard;
             final CardView genIconCard = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (genIconCard == null) break views;
-            missingId = 2131361968;
+            missingId = R.id.firstButton;
             final MaterialButton firstActionButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (firstActionButton == null) break views;
-            missingId = 2131361969;
+            missingId = R.id.submitButton;
             final MaterialButton secondActionButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (secondActionButton == null) break views;
-            missingId = 2131361970;
+            missingId = R.id.userColorButton;
             final MaterialButton userColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (userColorButton == null) break views;
-            missingId = 2131361986;
+            missingId = R.id.resetPostColor;
             final AppCompatImageView iconOption1 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption1 == null) break views;
-            missingId = 2131361987;
+            missingId = R.id.resetUserColor;
             final AppCompatImageView iconOption2 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption2 == null) break views;
-            missingId = 2131361988;
+            missingId = R.id.resetDescColor;
             final AppCompatImageView iconOption3 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption3 == null) break views;
-            missingId = 2131361989;
+            missingId = R.id.resetGen;
             final AppCompatImageView iconOption4 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
             if (iconOption4 == null) break views;
-            missingId = 2131362125;
+            missingId = R.id.preview;
             final View previewView = ViewBindings.findChildViewById(root, missingId);
             if (previewView == null) break views;
             final PostItemBinding preview = PostItemBinding.bind(previewView);
-            missingId = 2131362383;
+            missingId = R.id.toolbar;
             // The toolbar only has to exist; it is not passed into the binding.
             if ((Toolbar) ViewBindings.findChildViewById(root, missingId) == null) break views;
 
