@@ -69,7 +69,7 @@ public final class ServerRequestTask extends AsyncTask<Void, Void, String> {
             try {
                 JSONObject jo = new JSONObject();
                 for (Param p : params) {
-                    jo.put((String) p.key, p.value);
+                    jo.put(p.key, p.value);
                 }
                 sb.append(jo);
                 json = true;
@@ -80,7 +80,7 @@ public final class ServerRequestTask extends AsyncTask<Void, Void, String> {
                 // fall back to a url-encoded form body
                 for (Param p : params) {
                     if (sb.length() != 0) sb.append('&');
-                    sb.append(URLEncoder.encode((String) p.key, "UTF-8"));
+                    sb.append(URLEncoder.encode(p.key, "UTF-8"));
                     sb.append('=');
                     sb.append(URLEncoder.encode(AppUtils.toStringSafe(p.value), "UTF-8"));
                 }
@@ -95,7 +95,7 @@ public final class ServerRequestTask extends AsyncTask<Void, Void, String> {
                 }
             }
             sb.setLength(0);
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 try (BufferedReader r = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
                     for (String line; ((line = r.readLine())) != null; ) {
                         sb.append(line);

@@ -135,13 +135,13 @@ public final class ActionTask implements Runnable {
                 // Must be a ThreadPoolExecutor, because the failure path shuts it down.
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) target2;
                 try {
-                    p_2 config = CompatSupport.createFontConfig((Context) loader.context);
+                    p_2 config = CompatSupport.createFontConfig(loader.context);
                     // A missing config becomes an exception so it takes the same failure path as
                     // any other error.
                     if (config == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    androidx.emoji2.text.o_2 repoLoader = (androidx.emoji2.text.o_2) config.a;
+                    androidx.emoji2.text.o_2 repoLoader = config.a;
                     // The executor is assigned under the f_3 lock, so a reader holding the same
                     // lock sees it. The assignment also happens before the load is started on the
                     // line below.

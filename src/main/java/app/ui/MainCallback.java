@@ -109,7 +109,7 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
         if (billingResult.responseCode == 0 && !arrayList.isEmpty()) {
             PageEntry pageEntry = (PageEntry) arrayList.get(0);
             if (pageEntry != null && pageEntry.offers != null && !pageEntry.offers.isEmpty()) {
-                SubscriptionOffer offer = (SubscriptionOffer) pageEntry.offers.get(0);
+                SubscriptionOffer offer = pageEntry.offers.get(0);
                 if (offer != null && !((ArrayList) offer.pricing.phases).isEmpty() && (vipPlan = (VipPlan) ((ArrayList) offer.pricing.phases).get(0)) != null) {
                     new VipDialog(main, new DispatchCallback(21, main, pageEntry), vipPlan).show();
                     return;

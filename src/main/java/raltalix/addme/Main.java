@@ -383,14 +383,14 @@ public final class Main extends MoreAppsActivity implements
                                 List<String> skusToReplace = Arrays.asList(new String[] { null });
                                 bundle.putStringArrayList("skusToReplace", new ArrayList<>(skusToReplace));
                             }
-                            if (!TextUtils.isEmpty((String) flowParams.updateInfo.oldSkuPurchaseToken)) {
-                                bundle.putString("oldSkuPurchaseToken", (String) flowParams.updateInfo.oldSkuPurchaseToken);
+                            if (!TextUtils.isEmpty(flowParams.updateInfo.oldSkuPurchaseToken)) {
+                                bundle.putString("oldSkuPurchaseToken", flowParams.updateInfo.oldSkuPurchaseToken);
                             }
                             if (!TextUtils.isEmpty(null)) {
                                 bundle.putString("oldSkuPurchaseId", null);
                             }
-                            if (!TextUtils.isEmpty((String) flowParams.updateInfo.originalExternalTransactionId)) {
-                                bundle.putString("originalExternalTransactionId", (String) flowParams.updateInfo.originalExternalTransactionId);
+                            if (!TextUtils.isEmpty(flowParams.updateInfo.originalExternalTransactionId)) {
+                                bundle.putString("originalExternalTransactionId", flowParams.updateInfo.originalExternalTransactionId);
                             }
                             if (!TextUtils.isEmpty(null)) {
                                 bundle.putString("paymentsPurchaseParams", null);
@@ -668,7 +668,7 @@ public final class Main extends MoreAppsActivity implements
                                 Intent serviceIntent = new Intent(intent);
                                 serviceIntent.setComponent(component);
                                 serviceIntent.putExtra("playBillingLibraryVersion", client.libraryVersion);
-                                if (client.context.bindService(serviceIntent, client.serviceConnection, 1)) {
+                                if (client.context.bindService(serviceIntent, client.serviceConnection, Context.BIND_AUTO_CREATE)) {
                                     zzb.zzj("BillingClient", "Service was bonded successfully.");
                                     break connection;
                                 }
