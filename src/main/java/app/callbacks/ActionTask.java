@@ -53,7 +53,7 @@ import functions.ResultCallback;
 
 import startup.BackgroundLoader;
 
-import databinding.AdViewHolder;
+import databinding.FirstScreenBinding;
 
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -204,7 +204,7 @@ public final class ActionTask implements Runnable {
                 RadioGroup optionGroup = ((FirstScreen) target0).genderGroup;
                 AddItem state = (AddItem) target1;
                 boolean secondOptionSelected = state.gender;
-                AdViewHolder views = (AdViewHolder) target2;
+                FirstScreenBinding views = (FirstScreenBinding) target2;
                 // Exactly one of the two options is always checked: the second when the flag is
                 // set, otherwise the first.
                 optionGroup.check((secondOptionSelected ? views.genderTrueRadio : views.genderFalseRadio).getId());

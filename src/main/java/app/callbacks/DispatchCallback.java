@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import databinding.AdViewHolder;
+import databinding.FirstScreenBinding;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -326,14 +326,14 @@ public final class DispatchCallback
 				final AddItem addItem1 = (AddItem) o;
 				final FirstScreen firstScreen = (FirstScreen) this.first;
 				
-				AdViewHolder adViewHolder = (AdViewHolder) this.second;
-				adViewHolder.progressBar.setVisibility(View.GONE);
+				FirstScreenBinding binding = (FirstScreenBinding) this.second;
+				binding.progressBar.setVisibility(View.GONE);
 				
 				if(addItem1 != null) {
 					firstScreen.lastAdded = addItem1.lastAdded;
 					firstScreen.premium = addItem1.premium;
 					
-					firstScreen.runOnUiThread(new ActionTask(firstScreen, 19, addItem1, adViewHolder));
+					firstScreen.runOnUiThread(new ActionTask(firstScreen, 19, addItem1, binding));
 					
 					SharedPreferences.Editor editor = Main.prefs.edit();
 					
@@ -362,8 +362,8 @@ public final class DispatchCallback
 				
 				ValueAnimator textColorAnim = ValueAnimator.ofFloat(0f, 1f).setDuration(1200);
 				
-				textColorAnim.addListener(new AnimationEndListener(adViewHolder, 1));
-				textColorAnim.addUpdateListener(new AnimationUpdater(adViewHolder, 1));
+				textColorAnim.addListener(new AnimationEndListener(binding, 1));
+				textColorAnim.addUpdateListener(new AnimationUpdater(binding, 1));
 				textColorAnim.start();
 				break;
 			case 23:

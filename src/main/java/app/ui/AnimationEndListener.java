@@ -3,19 +3,19 @@ package app.ui;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import databinding.AdViewHolder;
+import databinding.FirstScreenBinding;
 
 /**
  * On end, the overlay is hidden (GONE, 8). Modes other than 0 then focus and click clickTarget, as
  * a tap would.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
-    public final AdViewHolder holder;
+    public final FirstScreenBinding holder;
     public final int mode;
 
-    public AnimationEndListener(AdViewHolder adViewHolder, int i) {
+    public AnimationEndListener(FirstScreenBinding binding, int i) {
         this.mode = i;
-        this.holder = adViewHolder;
+        this.holder = binding;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
@@ -25,10 +25,10 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 this.holder.contentLayout.setVisibility(8);
                 return;
             default:
-                AdViewHolder adViewHolder = this.holder;
-                adViewHolder.contentLayout.setVisibility(8);
-                adViewHolder.snapInput.requestFocus();
-                adViewHolder.snapInput.performClick();
+                FirstScreenBinding binding = this.holder;
+                binding.contentLayout.setVisibility(8);
+                binding.snapInput.requestFocus();
+                binding.snapInput.performClick();
                 return;
         }
     }

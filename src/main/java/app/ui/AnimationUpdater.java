@@ -5,33 +5,33 @@ import android.view.View;
 
 import raltalix.addme.FirstScreen;
 
-import databinding.AdViewHolder;
+import databinding.FirstScreenBinding;
 
 /**
  * Mode 0 fades the overlay in and scales the view with it. Any other mode cross-fades the overlay
  * out and fadedInView in. The animated value must be a Float.
  */
 public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
-    public final AdViewHolder holder;
+    public final FirstScreenBinding holder;
     public final int mode;
 
-    public AnimationUpdater(AdViewHolder adViewHolder, int i) {
+    public AnimationUpdater(FirstScreenBinding binding, int i) {
         this.mode = i;
-        this.holder = adViewHolder;
+        this.holder = binding;
     }
 
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        AdViewHolder adViewHolder = this.holder;
+        FirstScreenBinding binding = this.holder;
         switch (this.mode) {
             case 0:
                 int i = FirstScreen.DEFAULT_FLAG;
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                adViewHolder.contentLayout.setAlpha(floatValue);
+                binding.contentLayout.setAlpha(floatValue);
                 // Scaling is applied only from 0.5 upward, so a value of 0.3 changes the alpha
                 // alone.
                 if (floatValue >= 0.5d) {
-                    View view = adViewHolder.imageView;
+                    View view = binding.imageView;
                     view.setScaleX(floatValue);
                     view.setScaleY(floatValue);
                     return;
@@ -41,8 +41,8 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
                 int i2 = FirstScreen.DEFAULT_FLAG;
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // The two alphas always sum to 1, so a value of 0.25 gives the overlay 0.75.
-                adViewHolder.contentLayout.setAlpha(1.0f - floatValue2);
-                adViewHolder.scrollView.setAlpha(floatValue2);
+                binding.contentLayout.setAlpha(1.0f - floatValue2);
+                binding.scrollView.setAlpha(floatValue2);
                 return;
         }
     }

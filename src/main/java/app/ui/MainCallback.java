@@ -17,7 +17,7 @@ import app.billing.VipPlan;
 
 import com.applovin.mediation.ads.MaxRewardedInterstitialAd;
 
-import databinding.ToolbarHolder;
+import databinding.MainBinding;
 
 import java.util.ArrayList;
 
@@ -126,14 +126,14 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
      */
     public void updateFabVisibility(int i) {
         Main main = this.activity;
-        ToolbarHolder toolbarHolder = main.binding;
-        if (toolbarHolder != null) {
+        MainBinding binding = main.binding;
+        if (binding != null) {
             if (i == 0) {
-                toolbarHolder.sendButton.show();
+                binding.sendButton.show();
                 main.binding.menuButton.show();
                 main.binding.settingsButton.show();
             } else {
-                toolbarHolder.sendButton.hide();
+                binding.sendButton.hide();
                 main.binding.menuButton.hide();
                 main.binding.settingsButton.hide();
             }

@@ -3,7 +3,7 @@ package raltalix.addme;
 import ads.AppUtils;
 import ads.ServerRequestTask;
 
-import databinding.AdViewHolder;
+import databinding.FirstScreenBinding;
 import app.callbacks.DispatchCallback;
 import app.ui.AnimationEndListener;
 import app.ui.AnimationUpdater;
@@ -62,7 +62,7 @@ import java.util.Set;
 public final class FirstScreen extends MoreAppsActivity implements View.OnClickListener {
     public RadioGroup genderGroup;
     public FirebaseUser currentUser;
-    public AdViewHolder binding;
+    public FirstScreenBinding binding;
     public final FirebaseAuth auth = FirebaseAuth.getInstance();
     public boolean premium;
     public HashMap formData;
@@ -97,7 +97,7 @@ public final class FirstScreen extends MoreAppsActivity implements View.OnClickL
      * this.
      */
     public final void initForm() {
-        AdViewHolder binding = this.binding;
+        FirstScreenBinding binding = this.binding;
         binding.signInButton.setEnabled(false);
         // A stored "selected" above 0 together with "descAdded" means the form was already
         // completed, so the else branch skips straight to Main.
@@ -139,7 +139,7 @@ public final class FirstScreen extends MoreAppsActivity implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        final AdViewHolder binding = this.binding;
+        final FirstScreenBinding binding = this.binding;
         // One listener serves the card, sign-in and submit views. The match is by identity against
         // the binding's views.
         if (view == binding.cardView) {
@@ -344,7 +344,7 @@ public final class FirstScreen extends MoreAppsActivity implements View.OnClickL
                                                                 id = R.id.scrollView;
                                                                 final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scrollView);
                                                                 if (scrollView != null) {
-                                                                    binding = new AdViewHolder((RelativeLayout) view, signInButton,
+                                                                    binding = new FirstScreenBinding((RelativeLayout) view, signInButton,
                                                                             submitButton, contentLayout, descrInput, instaInput, kikInput,
                                                                             lineInput, snapInput, telegramInput, genderFalseRadio,
                                                                             genderTrueRadio, imageView, cardView, progressBar, scrollView);

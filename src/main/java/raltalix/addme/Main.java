@@ -8,7 +8,7 @@ import fonts.Param;
 
 import app.handlers.TimerHandler;
 
-import databinding.ToolbarHolder;
+import databinding.MainBinding;
 
 import app.billing.BillingClient;
 import app.billing.BillingFlowParams;
@@ -121,7 +121,7 @@ public final class Main extends MoreAppsActivity implements
     public View titleContainer;
     public FirebaseUser currentUser;
     public BillingClient billingClient;
-    public ToolbarHolder binding;
+    public MainBinding binding;
     public PopupMenu purchasePopup;
     public PopupMenu addMenu;
     public MaxRewardedInterstitialAd rewardedAd;
@@ -625,7 +625,7 @@ public final class Main extends MoreAppsActivity implements
             ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, R.id.pager);
             if (pager == null) break missingView;
 
-            binding = new ToolbarHolder((CoordinatorLayout) view, adView, contentLayout, sendButton, menuButton,
+            binding = new MainBinding((CoordinatorLayout) view, adView, contentLayout, sendButton, menuButton,
                     settingsButton, vipButton, tabLayout, titleView, toolbar, pager);
             titleContainer = (View) titleView.getParent();
             if (!binding.vipButton.isOrWillBeHidden()) binding.vipButton.hide();

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * The views of Main's layout; contentLayout is the bar that holds the four buttons.
  */
-public final class ToolbarHolder {
+public final class MainBinding {
     public final CoordinatorLayout root;
     public final MaxAdView adView;
     public final LinearLayout contentLayout;
@@ -24,7 +24,7 @@ public final class ToolbarHolder {
     public final Toolbar toolbar;
     public final ViewPager pager;
 
-    public ToolbarHolder(CoordinatorLayout root, MaxAdView adView, LinearLayout contentLayout,
+    public MainBinding(CoordinatorLayout root, MaxAdView adView, LinearLayout contentLayout,
                          FloatingActionButton sendButton, FloatingActionButton menuButton,
                          FloatingActionButton settingsButton, FloatingActionButton vipButton, TabLayout tabLayout,
                          MaterialTextView titleView, Toolbar toolbar, ViewPager pager) {

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * The views of FirstScreen's layout: the sign-in panel (contentLayout with the logo imageView and the
  * sign-in button), the profile form in scrollView, the progress bar and the card link.
  */
-public final class AdViewHolder {
+public final class FirstScreenBinding {
     public final RelativeLayout root;
     public final SignInButton signInButton;
     public final MaterialButton submitButton;
@@ -29,7 +29,7 @@ public final class AdViewHolder {
     public final ProgressBar progressBar;
     public final NestedScrollView scrollView;
 
-    public AdViewHolder(RelativeLayout root, SignInButton signInButton, MaterialButton submitButton,
+    public FirstScreenBinding(RelativeLayout root, SignInButton signInButton, MaterialButton submitButton,
                         LinearLayoutCompat contentLayout, TextInputEditText descrInput, TextInputEditText instaInput,
                         TextInputEditText kikInput, TextInputEditText lineInput, TextInputEditText snapInput,
                         TextInputEditText telegramInput, MaterialRadioButton genderFalseRadio,
