@@ -2,31 +2,31 @@ package app.ui;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import databinding.FirstScreenBinding;
 
 /**
- * On end, the overlay is hidden (GONE, 8). Modes other than 0 then focus and click clickTarget, as
+ * On end, the overlay is hidden. Modes other than 0 then focus and click the Snap field, as
  * a tap would.
  */
 public final class AnimationEndListener extends AnimatorListenerAdapter {
-    public final FirstScreenBinding holder;
+    public final FirstScreenBinding binding;
     public final int mode;
 
-    public AnimationEndListener(FirstScreenBinding binding, int i) {
-        this.mode = i;
-        this.holder = binding;
+    public AnimationEndListener(FirstScreenBinding binding, int mode) {
+        this.mode = mode;
+        this.binding = binding;
     }
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:
-                this.holder.contentLayout.setVisibility(8);
+                this.binding.contentLayout.setVisibility(View.GONE);
                 return;
             default:
-                FirstScreenBinding binding = this.holder;
-                binding.contentLayout.setVisibility(8);
+                binding.contentLayout.setVisibility(View.GONE);
                 binding.snapInput.requestFocus();
                 binding.snapInput.performClick();
                 return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.view.View;
+
 import raltalix.addme.Main;
 
 import com.applovin.mediation.MaxAd;
@@ -7,7 +9,7 @@ import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 
 /**
- * The banner is shown (VISIBLE, 0) when it loads or displays and hidden (GONE, 8) on any load or
+ * The banner is shown when it loads or displays and hidden on any load or
  * display failure.
  */
 public final class BannerAdListener implements MaxAdViewAdListener {
@@ -29,12 +31,12 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
-        this.activity.binding.adView.setVisibility(8);
+        this.activity.binding.adView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        this.activity.binding.adView.setVisibility(0);
+        this.activity.binding.adView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -47,11 +49,11 @@ public final class BannerAdListener implements MaxAdViewAdListener {
 
     @Override
     public final void onAdLoadFailed(String str, MaxError maxError) {
-        this.activity.binding.adView.setVisibility(8);
+        this.activity.binding.adView.setVisibility(View.GONE);
     }
 
     @Override
     public final void onAdLoaded(MaxAd maxAd) {
-        this.activity.binding.adView.setVisibility(0);
+        this.activity.binding.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -21,20 +22,18 @@ public final class SignInListener implements ActivityResultCallback, OnCompleteL
     public final int mode;
     public final FirstScreen screen;
 
-    public SignInListener(FirstScreen firstScreen, int i) {
-        this.mode = i;
+    public SignInListener(FirstScreen firstScreen, int mode) {
+        this.mode = mode;
         this.screen = firstScreen;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = FirstScreen.DEFAULT_FLAG;
         FirstScreen firstScreen = this.screen;
-        firstScreen.getClass();
-        // Only RESULT_OK (-1) carries usable data. A null result or any other code counts as a
+        // Only RESULT_OK carries usable data. A null result or any other code counts as a
         // failed login.
-        Intent intent = (activityResult == null || activityResult.getResultCode() != -1) ? null : activityResult.getData();
+        Intent intent = (activityResult == null || activityResult.getResultCode() != Activity.RESULT_OK) ? null : activityResult.getData();
         if (intent == null) {
             firstScreen.showMessage("Error logging in!");
         } else {
@@ -47,8 +46,6 @@ public final class SignInListener implements ActivityResultCallback, OnCompleteL
         FirstScreen firstScreen = this.screen;
         switch (this.mode) {
             case 1:
-                int i = FirstScreen.DEFAULT_FLAG;
-                firstScreen.getClass();
                 GoogleSignInAccount googleSignInAccount = task.isComplete() ? (GoogleSignInAccount) task.getResult() : null;
                 if (googleSignInAccount == null) {
                     firstScreen.showMessage("Error logging in!");
@@ -60,8 +57,6 @@ public final class SignInListener implements ActivityResultCallback, OnCompleteL
                     return;
                 }
             default:
-                int i2 = FirstScreen.DEFAULT_FLAG;
-                firstScreen.getClass();
                 if (task.isComplete()) {
                     firstScreen.currentUser = firstScreen.auth.getCurrentUser();
                 }

@@ -74,10 +74,8 @@ public final class FirstScreen extends MoreAppsActivity implements View.OnClickL
      * result launchers cannot be registered later in the lifecycle.
      */
     public final ActivityResultLauncher signInLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignInListener(this, 0));
-    public final static int DEFAULT_FLAG;
 
     static {
-        DEFAULT_FLAG = 0;
         // Runs once when the class loads, so it takes effect before any layout of this screen is
         // inflated.
         VectorEnabledTintResources.setCompatVectorFromResourcesEnabled(true);

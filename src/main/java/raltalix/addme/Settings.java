@@ -36,11 +36,6 @@ public final class Settings extends AppCompatActivity implements View.OnClickLis
     public SettingsBinding binding;
     public FirebaseUser currentUser;
     public Boolean genderSelected;
-    public final static int DEFAULT_FLAG;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     @Override
     public void onClick(final View view) {
