@@ -19,7 +19,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
         this.binding = binding;
     }
 
-    @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
+    @Override
     public final void onAnimationEnd(Animator animator) {
         switch (this.mode) {
             case 0:

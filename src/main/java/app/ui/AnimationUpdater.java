@@ -18,7 +18,7 @@ public final class AnimationUpdater implements ValueAnimator.AnimatorUpdateListe
         this.binding = binding;
     }
 
-    @Override // android.animation.ValueAnimator.AnimatorUpdateListener
+    @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         switch (this.mode) {
             case 0:

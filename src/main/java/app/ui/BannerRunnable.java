@@ -13,7 +13,7 @@ public final class BannerRunnable implements Runnable {
         this.activity = main;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.mode) {
             case 0:

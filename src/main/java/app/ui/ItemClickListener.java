@@ -22,7 +22,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
         this.activity = appCompatActivity;
     }
 
-    @Override // android.widget.AdapterView.OnItemClickListener
+    @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         switch (this.mode) {
             case 0:

@@ -1,6 +1,5 @@
 package app.ui;
 
-import raltalix.addme.Cocklet;
 import raltalix.addme.Main;
 
 import ads.AddItem;
@@ -34,15 +33,13 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
         this.activity = main;
     }
 
-    @Override // ads.ResultCallback
+    @Override
     public void onResult(boolean z, Object obj) {
         Main main = this.activity;
         switch (this.mode) {
             case 0:
                 AddItem addItem = (AddItem) obj;
                 if (addItem != null) {
-                    Cocklet cocklet = Main.cocklet;
-                    main.getClass();
                     // A premium item gets no banner, and the view is destroyed instead of loaded.
                     if (addItem.premium) {
                         main.binding.adView.destroy();
@@ -56,8 +53,6 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                 AddItem addItem2 = (AddItem) obj;
                 // A null item is treated as non-premium, so the rewarded ad path still runs.
                 if (addItem2 != null) {
-                    Cocklet cocklet2 = Main.cocklet;
-                    main.getClass();
                     if (addItem2.premium) {
                         return;
                     }
@@ -73,8 +68,6 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                 }
             case 3:
                 AddItem addItem3 = (AddItem) obj;
-                Cocklet cocklet3 = Main.cocklet;
-                main.getClass();
                 if (addItem3 != null) {
                     main.lastActiveTime = addItem3.lastAdded;
                     // The posting timer counts as expired once timerSettings[1] milliseconds have
@@ -85,9 +78,6 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                 }
                 return;
             default:
-                Boolean bool = (Boolean) obj;
-                Cocklet cocklet4 = Main.cocklet;
-                main.getClass();
                 // The timer is recomputed only when z is false.
                 if (!z) {
                     main.timerExpired = System.currentTimeMillis() - main.lastActiveTime >= Main.timerSettings[1];
@@ -98,12 +88,10 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
         }
     }
 
-    @Override // billing.PurchaseOptions
+    @Override
     public void onDetailsLoaded(BillingResult billingResult, ArrayList arrayList) {
         VipPlan vipPlan;
-        Cocklet cocklet = Main.cocklet;
         Main main = this.activity;
-        main.getClass();
         // Only the first product, its first offer and that offer's first pricing phase are used.
         // Any null or empty link along the way shows no dialog.
         if (billingResult.responseCode == 0 && !arrayList.isEmpty()) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import raltalix.addme.Cocklet;
 import raltalix.addme.Main;
 import raltalix.addme.XSettings;
 
@@ -22,25 +21,19 @@ public final class MainClickListener implements View.OnClickListener {
         this.activity = main;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         Context context = this.activity;
         switch (this.mode) {
             case 0:
-                Cocklet cocklet = Main.cocklet;
-                context.getClass();
                 context.startActivity(new Intent(context, XSettings.class));
                 return;
             case 1:
-                Cocklet cocklet2 = Main.cocklet;
-                context.getClass();
                 // The message depends only on whether timerSettings[0] is 50. Any other value
                 // gives the 30 minutes text.
                 Toast.makeText(context, "Wait until " + (Main.timerSettings[0] == 50 ? "1 minute is" : "30 minutes are") + " over, then you can post again!", Toast.LENGTH_LONG).show();
                 return;
             default:
-                Cocklet cocklet3 = Main.cocklet;
-                context.getClass();
                 context.startActivity(new Intent(context, XSettings.class));
                 return;
         }

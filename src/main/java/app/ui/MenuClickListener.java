@@ -6,7 +6,6 @@ import ads.ServerRequestTask;
 
 import app.callbacks.DispatchCallback;
 
-import raltalix.addme.Cocklet;
 import raltalix.addme.Main;
 
 public final class MenuClickListener implements MenuItem.OnMenuItemClickListener {
@@ -16,11 +15,9 @@ public final class MenuClickListener implements MenuItem.OnMenuItemClickListener
         this.activity = main;
     }
 
-    @Override // android.view.MenuItem.OnMenuItemClickListener
+    @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Cocklet cocklet = Main.cocklet;
         Main main = this.activity;
-        main.getClass();
         // Sends request 4 with uidPair, and DispatchCallback 20 receives the result together with
         // the clicked item. The click is always consumed.
         ServerRequestTask.execute(4, new DispatchCallback(20, main, menuItem), main.uidPair);

@@ -20,7 +20,6 @@ public abstract class MoreAppsActivity extends AppCompatActivity {
      * that same order.
      */
     public static void handleItemClick(MoreAppsActivity moreAppsActivity, AdapterView adapterView, int i, long j) {
-        moreAppsActivity.getClass();
         // All-sentinel arguments mean the dialog was skipped or cancelled: do the real back navigation.
         if (j == -1 && i == -1 && adapterView == null) {
             moreAppsActivity.superOnBackPressed();
@@ -35,7 +34,7 @@ public abstract class MoreAppsActivity extends AppCompatActivity {
         }
     }
 
-    @Override // androidx.activity.ComponentActivity, android.app.Activity
+    @Override
     public final void onBackPressed() {
         ItemClickListener itemClickListener = new ItemClickListener(this, 0);
         IconEntry[] apps = AppCatalog.apps;

@@ -16,7 +16,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         this.fragments = arrayList;
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageScrollStateChanged(int i) {
         // State 2 is ignored. Every other state is passed on, and state 0 shows the buttons.
         if (i != 2) {
@@ -24,7 +24,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         }
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageScrolled(int i, float f, int i2) {
         Main main = this.activity;
         // An offset of 0 means a page has settled, so the buttons show. Between 0.1717 and 0.9717
@@ -36,7 +36,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         }
     }
 
-    @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+    @Override
     public final void onPageSelected(int i) {
         // The selected page index is saved under last_frag on every change.
         Main.prefs.edit().putInt("last_frag", i).apply();

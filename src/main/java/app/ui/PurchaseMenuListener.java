@@ -35,11 +35,10 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
         this.menuItems = menuItemArr;
     }
 
-    @Override // billing.PurchaseOptions
+    @Override
     public void onDetailsLoaded(BillingResult billingResult, ArrayList arrayList) {
         Cocklet cocklet = Main.cocklet;
         Main main = this.activity;
-        main.getClass();
         int responseCode = billingResult.responseCode;
         // TRUE marks the one-time ad removal product, FALSE the VIP subscription.
         Boolean bool = null;
@@ -92,11 +91,9 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
         main.binding.vipButton.post(new BannerRunnable(main, 0));
     }
 
-    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
+    @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        Cocklet cocklet = Main.cocklet;
         Main main = this.activity;
-        main.getClass();
         if (menuItem == this.menuItems[0]) {
             main.launchBillingFlow(this.products[0]);
         } else if (menuItem == this.menuItems[1]) {

@@ -27,7 +27,7 @@ public final class SignInListener implements ActivityResultCallback, OnCompleteL
         this.screen = firstScreen;
     }
 
-    @Override // androidx.activity.result.ActivityResultCallback
+    @Override
     public void onActivityResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         FirstScreen firstScreen = this.screen;
@@ -41,7 +41,7 @@ public final class SignInListener implements ActivityResultCallback, OnCompleteL
         }
     }
 
-    @Override // com.google.android.gms.tasks.OnCompleteListener
+    @Override
     public void onComplete(Task task) {
         FirstScreen firstScreen = this.screen;
         switch (this.mode) {
