@@ -29,12 +29,12 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
                 MoreAppsActivity.handleItemClick((MoreAppsActivity) this.activity, adapterView, i, j);
                 return;
             default:
-                XSettings x_settings = (XSettings) this.activity;
+                XSettings settings = (XSettings) this.activity;
                 // The clicked position is stored as the icon index before the colors are
                 // reapplied. The dialog is closed afterwards, and only if it exists.
-                x_settings.genIconIndex = i;
-                x_settings.applyColors();
-                AlertDialog dialog = x_settings.toolbarHelper;
+                settings.genIconIndex = i;
+                settings.applyColors();
+                AlertDialog dialog = settings.iconDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

@@ -9,7 +9,7 @@ import raltalix.addme.XSettings;
 import colorpicker.ColorPickerDialog;
 import colorpicker.ColorPickerListener;
 
-import databinding.ActivitySettingsBinding;
+import databinding.XSettingsBinding;
 
 import ads.AdCallbackHub;
 import ads.ServerRequestTask;
@@ -43,7 +43,7 @@ public final class SettingsClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(final View v) {
-        final ActivitySettingsBinding binding = this.settings.binding;
+        final XSettingsBinding binding = this.settings.binding;
         if (v == binding.genColorButton) {
             // Picker ids 1 to 4 tell the shared callback which color (gen, post, user, desc) was
             // picked.
@@ -72,41 +72,41 @@ public final class SettingsClickListener implements View.OnClickListener {
         }
         if (v == binding.genIconCard) {
             // The grid is tinted with the current genColor, item clicks go to
-            // settings.clickListener, and the shown dialog is stored in toolbarHelper.
+            // settings.clickListener, and the shown dialog is stored in iconDialog.
             final GridView grid = new GridView(this.settings);
             grid.setAdapter(new ColorIconAdapter(this.settings, this.settings.genColor));
             grid.setNumColumns(4);
             grid.setOnItemClickListener(this.settings.clickListener);
             final ThemedDialogBuilder builder = new ThemedDialogBuilder(this.settings);
             builder.setView(grid);
-            this.settings.toolbarHelper = builder.show();
+            this.settings.iconDialog = builder.show();
             return;
         }
-        if (v == binding.iconOption1) {
+        if (v == binding.resetPostColor) {
             // Post color resets to a fixed constant, while user and desc colors reset to the
             // settings' defaults.
             this.settings.postColor = -16733701;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.iconOption2) {
+        if (v == binding.resetUserColor) {
             this.settings.userColor = this.settings.defaultUserColor;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.iconOption3) {
+        if (v == binding.resetDescColor) {
             this.settings.descColor = this.settings.defaultDescColor;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.iconOption4) {
+        if (v == binding.resetGen) {
             // Gen reset also clears the icon index to 0, and its color depends on darkMode.
             this.settings.genIconIndex = 0;
             this.settings.genColor = this.darkMode ? -16615491 : -47466;
             this.settings.applyColors();
             return;
         }
-        if (v == binding.secondActionButton) {
+        if (v == binding.saveButton) {
             // Request 7 has no callback, so its result is ignored. Server keys and prefs keys are
             // spelled differently; each set must match its own readers. apply writes prefs
             // asynchronously.

@@ -1,6 +1,6 @@
 package raltalix.addme;
 
-import databinding.ActivitySettingsBinding;
+import databinding.XSettingsBinding;
 import databinding.PostItemBinding;
 
 import ads.AdCallbackHub;
@@ -33,16 +33,14 @@ import com.google.android.material.button.MaterialButton;
  * shares one click listener.
  */
 public final class XSettings extends AppCompatActivity {
-    public static final int DEFAULT_MODE = 0;
-
     public final ItemClickListener clickListener = new ItemClickListener(this, 1);
 
-    public ActivitySettingsBinding binding;
+    public XSettingsBinding binding;
 
     public int defaultUserColor, defaultDescColor, hintColor, accentColor, genIconIndex;
     public int userColor, descColor, postColor, genColor;
     public AppCompatImageView avatarView;
-    public AlertDialog toolbarHelper;
+    public AlertDialog iconDialog;
 
     /**
      * Call after any color field or genIconIndex changes. genIconIndex must be a valid index into
@@ -100,26 +98,26 @@ public final class XSettings extends AppCompatActivity {
             final CardView genIconCard = (CardView) ViewBindings.findChildViewById(root, missingId);
             if (genIconCard == null) break views;
             missingId = R.id.firstButton;
-            final MaterialButton firstActionButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
-            if (firstActionButton == null) break views;
+            final MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
+            if (cancelButton == null) break views;
             missingId = R.id.submitButton;
-            final MaterialButton secondActionButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
-            if (secondActionButton == null) break views;
+            final MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
+            if (saveButton == null) break views;
             missingId = R.id.userColorButton;
             final MaterialButton userColorButton = (MaterialButton) ViewBindings.findChildViewById(root, missingId);
             if (userColorButton == null) break views;
             missingId = R.id.resetPostColor;
-            final AppCompatImageView iconOption1 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
-            if (iconOption1 == null) break views;
+            final AppCompatImageView resetPostColor = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
+            if (resetPostColor == null) break views;
             missingId = R.id.resetUserColor;
-            final AppCompatImageView iconOption2 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
-            if (iconOption2 == null) break views;
+            final AppCompatImageView resetUserColor = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
+            if (resetUserColor == null) break views;
             missingId = R.id.resetDescColor;
-            final AppCompatImageView iconOption3 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
-            if (iconOption3 == null) break views;
+            final AppCompatImageView resetDescColor = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
+            if (resetDescColor == null) break views;
             missingId = R.id.resetGen;
-            final AppCompatImageView iconOption4 = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
-            if (iconOption4 == null) break views;
+            final AppCompatImageView resetGen = (AppCompatImageView) ViewBindings.findChildViewById(root, missingId);
+            if (resetGen == null) break views;
             missingId = R.id.preview;
             final View previewView = ViewBindings.findChildViewById(root, missingId);
             if (previewView == null) break views;
@@ -128,9 +126,9 @@ public final class XSettings extends AppCompatActivity {
             // The toolbar only has to exist; it is not passed into the binding.
             if ((Toolbar) ViewBindings.findChildViewById(root, missingId) == null) break views;
 
-            binding = new ActivitySettingsBinding((LinearLayout) root, postColorButton, descColorButton,
-                    genColorButton, genIconCard, firstActionButton, secondActionButton, userColorButton,
-                    iconOption1, iconOption2, iconOption3, iconOption4, preview);
+            binding = new XSettingsBinding((LinearLayout) root, postColorButton, descColorButton,
+                    genColorButton, genIconCard, cancelButton, saveButton, userColorButton,
+                    resetPostColor, resetUserColor, resetDescColor, resetGen, preview);
 
             // "gen" (default true) only picks the default gender color and icon index when none is
             // saved.
@@ -146,11 +144,11 @@ public final class XSettings extends AppCompatActivity {
             genColor = Main.prefs.getInt("genCol", gen ? defaultGenColorPos : defaultGenColorNeg);
             genIconIndex = Main.prefs.getInt("genIcoIdx", gen ? defaultAvatarIndexPos : defaultAvatarIndexNeg);
 
-            final AdCallbackHub adCallback = new AdCallbackHub(this, 21);
+            final AdCallbackHub colorCallback = new AdCallbackHub(this, 21);
 
             // This local listener, not the clickListener field, is the one attached to every
             // control below.
-            final SettingsClickListener clickListener = new SettingsClickListener(this, adCallback, gen);
+            final SettingsClickListener clickListener = new SettingsClickListener(this, colorCallback, gen);
             binding.preview.descText.setVisibility(View.VISIBLE);
             avatarView = (AppCompatImageView) binding.genIconCard.getChildAt(0);
 
@@ -187,12 +185,12 @@ public final class XSettings extends AppCompatActivity {
             binding.descColorButton.setOnClickListener(clickListener);
             binding.genIconCard.setOnClickListener(clickListener);
             binding.genColorButton.setOnClickListener(clickListener);
-            binding.iconOption1.setOnClickListener(clickListener);
-            binding.iconOption4.setOnClickListener(clickListener);
-            binding.iconOption2.setOnClickListener(clickListener);
-            binding.iconOption3.setOnClickListener(clickListener);
-            binding.secondActionButton.setOnClickListener(clickListener);
-            binding.firstActionButton.setOnClickListener(clickListener);
+            binding.resetPostColor.setOnClickListener(clickListener);
+            binding.resetGen.setOnClickListener(clickListener);
+            binding.resetUserColor.setOnClickListener(clickListener);
+            binding.resetDescColor.setOnClickListener(clickListener);
+            binding.saveButton.setOnClickListener(clickListener);
+            binding.cancelButton.setOnClickListener(clickListener);
 
             setContentView(binding.root);
             return;

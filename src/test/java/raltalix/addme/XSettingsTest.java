@@ -88,8 +88,8 @@ public class XSettingsTest extends AppTest {
         assertEquals(AppUtils.iconIds[3], shadowOf(x.avatarView.getDrawable()).getCreatedFromResId());
         assertEquals(AppUtils.iconIds[3], shadowOf(x.binding.preview.genIcon.getDrawable()).getCreatedFromResId());
         for (View row : new View[] {x.binding.postColorButton, x.binding.userColorButton, x.binding.descColorButton,
-                x.binding.genColorButton, x.binding.iconOption4, x.binding.secondActionButton}) reach(row);
-        x.binding.secondActionButton.performClick();
+                x.binding.genColorButton, x.binding.resetGen, x.binding.saveButton}) reach(row);
+        x.binding.saveButton.performClick();
         idle();
 
         List<Object> answers = new ArrayList<>();
@@ -133,10 +133,10 @@ public class XSettingsTest extends AppTest {
         x.postColor = x.userColor = x.descColor = x.genColor = COLORS[5];
         x.genIconIndex = 7;
         x.applyColors();
-        x.binding.iconOption1.performClick();
-        x.binding.iconOption2.performClick();
-        x.binding.iconOption3.performClick();
-        x.binding.iconOption4.performClick();
+        x.binding.resetPostColor.performClick();
+        x.binding.resetUserColor.performClick();
+        x.binding.resetDescColor.performClick();
+        x.binding.resetGen.performClick();
         assertEquals(post, tint(x.binding.preview.card));
         assertEquals(user, x.binding.preview.usernameText.getCurrentTextColor());
         assertEquals(desc, x.binding.preview.descText.getCurrentTextColor());
