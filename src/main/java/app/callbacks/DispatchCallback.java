@@ -262,10 +262,10 @@ public final class DispatchCallback
 	}
 	
 	@Override
-	public void onResult(final boolean z, final Object o) {
+	public void onResult(final boolean error, final Object data) {
 		switch(this.kind) {
 			case 20:
-				final AddItem addItem = (AddItem) o;
+				final AddItem addItem = (AddItem) data;
 				final Main main = (Main) this.first;
 				final MenuItem item = (MenuItem) this.second;
 				
@@ -311,7 +311,7 @@ public final class DispatchCallback
 				break;
 			case 17:
 				final FirstScreen fs = (FirstScreen) this.first;
-				if (z) {
+				if (error) {
 					Toast.makeText(fs, "Unknown error occurred!", Toast.LENGTH_SHORT).show();
 				} else {
 					Main.prefs.edit().putInt("selected", ((int[]) this.second)[0]).apply();
@@ -323,7 +323,7 @@ public final class DispatchCallback
 				}
 				break;
 			case 18:
-				final AddItem addItem1 = (AddItem) o;
+				final AddItem addItem1 = (AddItem) data;
 				final FirstScreen firstScreen = (FirstScreen) this.first;
 				
 				FirstScreenBinding binding = (FirstScreenBinding) this.second;
@@ -368,10 +368,10 @@ public final class DispatchCallback
 				break;
 			case 23:
 				final ItemListFragment itemListFragment = (ItemListFragment) this.first;
-				itemListFragment.showResultToast(false, !z);
-				((ResultCallback) second).onResult(z, null);
+				itemListFragment.showResultToast(false, !error);
+				((ResultCallback) second).onResult(error, null);
 				
-				if(!z) {
+				if(!error) {
 					Main.prefs.edit().putLong("la", System.currentTimeMillis()).apply();
 					
 					final Main itemListParent = itemListFragment.mainActivity;
@@ -398,7 +398,7 @@ public final class DispatchCallback
 				break;
 			default:
 				final Settings st = (Settings) this.first;
-				if (z) {
+				if (error) {
 					Toast.makeText(st, "Unknown error occurred!", Toast.LENGTH_SHORT).show();
 				} else {
 					Main.prefs.edit().putInt("selected", ((int[]) this.second)[0]).apply();

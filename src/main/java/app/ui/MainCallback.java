@@ -28,17 +28,17 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
     public final int mode;
     public final Main activity;
 
-    public MainCallback(Main main, int i) {
-        this.mode = i;
+    public MainCallback(Main main, int mode) {
+        this.mode = mode;
         this.activity = main;
     }
 
     @Override
-    public void onResult(boolean z, Object obj) {
+    public void onResult(boolean error, Object data) {
         Main main = this.activity;
         switch (this.mode) {
             case 0:
-                AddItem addItem = (AddItem) obj;
+                AddItem addItem = (AddItem) data;
                 if (addItem != null) {
                     // A premium item gets no banner, and the view is destroyed instead of loaded.
                     if (addItem.premium) {
@@ -50,7 +50,7 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                 main.binding.adView.loadAd();
                 return;
             case 1:
-                AddItem addItem2 = (AddItem) obj;
+                AddItem addItem2 = (AddItem) data;
                 // A null item is treated as non-premium, so the rewarded ad path still runs.
                 if (addItem2 != null) {
                     if (addItem2.premium) {
@@ -67,7 +67,7 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                     return;
                 }
             case 3:
-                AddItem addItem3 = (AddItem) obj;
+                AddItem addItem3 = (AddItem) data;
                 if (addItem3 != null) {
                     main.lastActiveTime = addItem3.lastAdded;
                     // The posting timer counts as expired once timerSettings[1] milliseconds have
@@ -78,8 +78,8 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
                 }
                 return;
             default:
-                // The timer is recomputed only when z is false.
-                if (!z) {
+                // The timer is recomputed only when there was no error.
+                if (!error) {
                     main.timerExpired = System.currentTimeMillis() - main.lastActiveTime >= Main.timerSettings[1];
                     main.restartTimer();
                     return;
@@ -112,11 +112,11 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
      * A value of 0 shows all three buttons, and any other value hides them. The post button state
      * is refreshed either way, even without a binding.
      */
-    public void updateFabVisibility(int i) {
+    public void updateFabVisibility(int state) {
         Main main = this.activity;
         MainBinding binding = main.binding;
         if (binding != null) {
-            if (i == 0) {
+            if (state == 0) {
                 binding.sendButton.show();
                 main.binding.menuButton.show();
                 main.binding.settingsButton.show();

@@ -11,35 +11,35 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     public final Main activity;
     public final List fragments;
 
-    public PageChangeListener(Main main, List arrayList) {
+    public PageChangeListener(Main main, List fragments) {
         this.activity = main;
-        this.fragments = arrayList;
+        this.fragments = fragments;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
-        // State 2 is ignored. Every other state is passed on, and state 0 shows the buttons.
-        if (i != 2) {
-            this.activity.refreshListener.updateFabVisibility(i);
+    public final void onPageScrollStateChanged(int state) {
+        // Settling is ignored. Every other state is passed on, and idle shows the buttons.
+        if (state != ViewPager.SCROLL_STATE_SETTLING) {
+            this.activity.refreshListener.updateFabVisibility(state);
         }
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
         Main main = this.activity;
         // An offset of 0 means a page has settled, so the buttons show. Between 0.1717 and 0.9717
         // they hide, and the bands at either end leave them unchanged.
-        if (f == 0.0f) {
+        if (offset == 0.0f) {
             main.refreshListener.updateFabVisibility(0);
-        } else if (f >= 0.1717d && f <= 0.9717d) {
+        } else if (offset >= 0.1717d && offset <= 0.9717d) {
             main.refreshListener.updateFabVisibility(1);
         }
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // The selected page index is saved under last_frag on every change.
-        Main.prefs.edit().putInt("last_frag", i).apply();
+        Main.prefs.edit().putInt("last_frag", position).apply();
         Main main = this.activity;
         ItemListFragment itemListFragment = main.currentTab;
         // The previous tab's adapter is given null items before currentTab moves on.
@@ -49,7 +49,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 feedAdapter.submitItems(null, itemListFragment.gender);
             }
         }
-        main.currentTab = (ItemListFragment) this.fragments.get(i);
+        main.currentTab = (ItemListFragment) this.fragments.get(position);
         // Switching tabs resets the sort to 0 and checks the first add-menu item to match.
         main.sortOrder = 0;
         main.updateTitle();

@@ -41,37 +41,37 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
         Main main = this.activity;
         int responseCode = billingResult.responseCode;
         // TRUE marks the one-time ad removal product, FALSE the VIP subscription.
-        Boolean bool = null;
+        Boolean isAdRemoval = null;
         PageEntry pageEntry;
         if (responseCode == 0 && !arrayList.isEmpty()) {
             pageEntry = (PageEntry) arrayList.get(0);
             if (pageEntry != null) {
-                String str2 = pageEntry.productId;
+                String productId = pageEntry.productId;
                 // Ad removal is recognised by the id remove_app_ads or the type inapp. VIP is
                 // recognised by the id sub_vip_user or the type subs. Any other product leaves
-                // bool null and changes neither slot.
-                if (!"remove_app_ads".equals(str2)) {
-                    String str3 = pageEntry.productType;
-                    if (!str3.equals("inapp")) {
-                        if ("sub_vip_user".equals(str2) || str3.equals("subs")) {
-                            bool = Boolean.FALSE;
+                // isAdRemoval null and changes neither slot.
+                if (!"remove_app_ads".equals(productId)) {
+                    String productType = pageEntry.productType;
+                    if (!productType.equals("inapp")) {
+                        if ("sub_vip_user".equals(productId) || productType.equals("subs")) {
+                            isAdRemoval = Boolean.FALSE;
                         }
                     } else {
-                        bool = Boolean.TRUE;
+                        isAdRemoval = Boolean.TRUE;
                     }
                 } else {
-                    bool = Boolean.TRUE;
+                    isAdRemoval = Boolean.TRUE;
                 }
             }
         } else {
             pageEntry = null;
         }
-        if (bool == Boolean.TRUE) {
+        if (isAdRemoval == Boolean.TRUE) {
             // Loading the details resets the owned flag and its saved copy to false.
             cocklet.adsRemoved = false;
             cocklet.adsRemovedSaved = false;
             this.products[0] = pageEntry;
-        } else if (bool == Boolean.FALSE) {
+        } else if (isAdRemoval == Boolean.FALSE) {
             cocklet.vipUser = false;
             cocklet.vipUserSaved = false;
             this.products[1] = pageEntry;
