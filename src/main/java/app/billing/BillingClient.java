@@ -88,7 +88,7 @@ public final class BillingClient {
                 int code = zzb.zzb(answer, "BillingClient");
                 ArrayList<String> items = answer == null ? null : answer.getStringArrayList(key);
                 if (code == 0 && items != null) {
-                    for (String item : items) list.add(details != null ? new PageEntry(item) : new Purchase(item));
+                    for (String item : items) list.add(details != null ? new ProductDetails(item) : new Purchase(item));
                 }
                 result = BillingResults.create(code, zzb.zzg(answer, "BillingClient"));
             } catch (Exception e) {

@@ -4,11 +4,11 @@ import fonts.Param;
 
 /** A product to buy: its details (pair.first) and the offer token (pair.second, may be null). */
 public final class ProductParams {
-    public final PageEntry productDetails;
+    public final ProductDetails productDetails;
     public final String offerToken;
 
     public ProductParams(Param pair) {
-        productDetails = (PageEntry) pair.first;
+        productDetails = (ProductDetails) pair.first;
         offerToken = (String) pair.second;
     }
 }

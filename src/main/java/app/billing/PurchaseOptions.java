@@ -4,5 +4,5 @@ import java.util.ArrayList;
 
 /** Receives product details loaded by BillingClient.load. */
 public interface PurchaseOptions {
-    void onDetailsLoaded(BillingResult result, ArrayList<PageEntry> details);
+    void onDetailsLoaded(BillingResult result, ArrayList<ProductDetails> details);
 }

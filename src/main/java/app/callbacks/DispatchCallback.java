@@ -51,7 +51,7 @@ import app.ui.MainCallback;
 import app.ui.MainClickListener;
 
 import app.billing.BillingResult;
-import app.billing.PageEntry;
+import app.billing.ProductDetails;
 import app.billing.PurchaseOptions;
 
 import java.util.ArrayList;
@@ -93,10 +93,10 @@ public final class DispatchCallback
 	public void launch() {
 		switch(kind) {
 			case 19:
-				((Main) first).launchBillingFlow(((PageEntry[]) second)[1]);
+				((Main) first).launchBillingFlow(((ProductDetails[]) second)[1]);
 				break;
 			default:
-				((Main) first).launchBillingFlow((PageEntry) second);
+				((Main) first).launchBillingFlow((ProductDetails) second);
 				break;
 		}
 	}

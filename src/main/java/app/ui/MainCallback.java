@@ -9,7 +9,7 @@ import ads.VipDialog;
 import app.callbacks.DispatchCallback;
 
 import app.billing.BillingResult;
-import app.billing.PageEntry;
+import app.billing.ProductDetails;
 import app.billing.PurchaseOptions;
 import app.billing.SubscriptionOffer;
 import app.billing.VipPlan;
@@ -95,11 +95,11 @@ public final class MainCallback implements ResultCallback, PurchaseOptions {
         // Only the first product, its first offer and that offer's first pricing phase are used.
         // Any null or empty link along the way shows no dialog.
         if (billingResult.responseCode == 0 && !arrayList.isEmpty()) {
-            PageEntry pageEntry = (PageEntry) arrayList.get(0);
-            if (pageEntry != null && pageEntry.offers != null && !pageEntry.offers.isEmpty()) {
-                SubscriptionOffer offer = pageEntry.offers.get(0);
+            ProductDetails productDetails = (ProductDetails) arrayList.get(0);
+            if (productDetails != null && productDetails.offers != null && !productDetails.offers.isEmpty()) {
+                SubscriptionOffer offer = productDetails.offers.get(0);
                 if (offer != null && !((ArrayList) offer.pricing.phases).isEmpty() && (vipPlan = (VipPlan) ((ArrayList) offer.pricing.phases).get(0)) != null) {
-                    new VipDialog(main, new DispatchCallback(21, main, pageEntry), vipPlan).show();
+                    new VipDialog(main, new DispatchCallback(21, main, productDetails), vipPlan).show();
                     return;
                 }
                 return;

@@ -12,7 +12,7 @@ import ads.VipDialog;
 import app.callbacks.DispatchCallback;
 
 import app.billing.BillingResult;
-import app.billing.PageEntry;
+import app.billing.ProductDetails;
 import app.billing.PurchaseOptions;
 import app.billing.SubscriptionOffer;
 import app.billing.VipPlan;
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickListener, PurchaseOptions {
     public final Main activity;
-    public final PageEntry[] products;
+    public final ProductDetails[] products;
     public final MenuItem[] menuItems;
 
-    public PurchaseMenuListener(Main main, PageEntry[] pageEntryArr, MenuItem[] menuItemArr) {
+    public PurchaseMenuListener(Main main, ProductDetails[] products, MenuItem[] menuItemArr) {
         this.activity = main;
-        this.products = pageEntryArr;
+        this.products = products;
         this.menuItems = menuItemArr;
     }
 
@@ -42,16 +42,16 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
         int responseCode = billingResult.responseCode;
         // TRUE marks the one-time ad removal product, FALSE the VIP subscription.
         Boolean isAdRemoval = null;
-        PageEntry pageEntry;
+        ProductDetails productDetails;
         if (responseCode == 0 && !arrayList.isEmpty()) {
-            pageEntry = (PageEntry) arrayList.get(0);
-            if (pageEntry != null) {
-                String productId = pageEntry.productId;
+            productDetails = (ProductDetails) arrayList.get(0);
+            if (productDetails != null) {
+                String productId = productDetails.productId;
                 // Ad removal is recognised by the id remove_app_ads or the type inapp. VIP is
                 // recognised by the id sub_vip_user or the type subs. Any other product leaves
                 // isAdRemoval null and changes neither slot.
                 if (!"remove_app_ads".equals(productId)) {
-                    String productType = pageEntry.productType;
+                    String productType = productDetails.productType;
                     if (!productType.equals("inapp")) {
                         if ("sub_vip_user".equals(productId) || productType.equals("subs")) {
                             isAdRemoval = Boolean.FALSE;
@@ -64,17 +64,17 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
                 }
             }
         } else {
-            pageEntry = null;
+            productDetails = null;
         }
         if (isAdRemoval == Boolean.TRUE) {
             // Loading the details resets the owned flag and its saved copy to false.
             cocklet.adsRemoved = false;
             cocklet.adsRemovedSaved = false;
-            this.products[0] = pageEntry;
+            this.products[0] = productDetails;
         } else if (isAdRemoval == Boolean.FALSE) {
             cocklet.vipUser = false;
             cocklet.vipUserSaved = false;
-            this.products[1] = pageEntry;
+            this.products[1] = productDetails;
         }
         // A VIP user is offered nothing, and the VIP button keeps opening the post style screen.
         if (cocklet.subVip) return;
@@ -121,9 +121,9 @@ public final class PurchaseMenuListener implements PopupMenu.OnMenuItemClickList
     /**
      * Same as the other constructor, with the two arrays given in the other order.
      */
-    public PurchaseMenuListener(Main main, MenuItem[] menuItemArr, PageEntry[] pageEntryArr) {
+    public PurchaseMenuListener(Main main, MenuItem[] menuItemArr, ProductDetails[] products) {
         this.activity = main;
         this.menuItems = menuItemArr;
-        this.products = pageEntryArr;
+        this.products = products;
     }
 }

@@ -17,7 +17,7 @@ import app.billing.BillingResults;
 import app.billing.BillingStateListener;
 import app.billing.BuyIntentTask;
 import app.billing.EventFactory;
-import app.billing.PageEntry;
+import app.billing.ProductDetails;
 import app.billing.ProductOffer;
 import app.billing.ProductParams;
 import app.billing.ProductsBuilder;
@@ -177,7 +177,7 @@ public final class Main extends MoreAppsActivity implements
     public final void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.responseCode != 0) return;
         MenuItem[] items = new MenuItem[2];
-        PageEntry[] products = new PageEntry[2];
+        ProductDetails[] products = new ProductDetails[2];
         purchasePopup = new PopupMenu(this, binding.vipButton, Gravity.NO_GRAVITY);
         activeMenu = purchasePopup.getMenu();
         purchasePopup.setOnMenuItemClickListener(new PurchaseMenuListener(this, items, products));
@@ -245,7 +245,7 @@ public final class Main extends MoreAppsActivity implements
         binding.sendButton.setAlpha(timerExpired && enabled ? 1.0f : 0.717f);
     }
 
-    public final void launchBillingFlow(final PageEntry product) {
+    public final void launchBillingFlow(final ProductDetails product) {
         Param pair = new Param();
         pair.first = product;
         if (product.getOffer() != null) {
@@ -263,8 +263,8 @@ public final class Main extends MoreAppsActivity implements
                 pair.second = offerToken;
             }
         }
-        zzaa.zzc((PageEntry) pair.first, "ProductDetails is required for constructing ProductDetailsParams.");
-        if (((PageEntry) pair.first).offerDetails != null) {
+        zzaa.zzc((ProductDetails) pair.first, "ProductDetails is required for constructing ProductDetailsParams.");
+        if (((ProductDetails) pair.first).offerDetails != null) {
             zzaa.zzc((String) pair.second, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
         }
         List productDetailsParamsList = Collections.singletonList(new ProductParams(pair));
@@ -280,7 +280,7 @@ public final class Main extends MoreAppsActivity implements
             ProductParams params = (ProductParams) productParamsList.get(i);
             if (params == null) throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
             if (i != 0) {
-                PageEntry details = params.productDetails;
+                ProductDetails details = params.productDetails;
                 if (!details.productType.equals(firstParams.productDetails.productType) && !details.productType.equals("play_pass_subs")) {
                     throw new IllegalArgumentException("All products should have same ProductType.");
                 }
@@ -323,7 +323,7 @@ public final class Main extends MoreAppsActivity implements
                 final List productParams = flowParams.productParams;
                 androidx.recyclerview.widget.c_2.v(zzan.zza(skuDetailsList, null));
                 final ProductParams productParam = (ProductParams) zzan.zza(productParams, null);
-                PageEntry productDetails = productParam.productDetails;
+                ProductDetails productDetails = productParam.productDetails;
                 final String productId = productDetails.productId;
                 final String productType = productDetails.productType;
 
@@ -434,7 +434,7 @@ public final class Main extends MoreAppsActivity implements
                                 ArrayList<String> serializedDocIds = new ArrayList<>();
                                 for (int i = 0; i < productParams.size(); ++i) {
                                     ProductParams productDetailsParams = (ProductParams) productParams.get(i);
-                                    PageEntry entry = productDetailsParams.productDetails;
+                                    ProductDetails entry = productDetailsParams.productDetails;
                                     if (!entry.skuDetailsToken.isEmpty()) {
                                         skuDetailsTokens.add(entry.skuDetailsToken);
                                     }

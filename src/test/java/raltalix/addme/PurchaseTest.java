@@ -17,7 +17,7 @@ import ads.AddItem;
 import ads.ServerRequestTask;
 
 import app.billing.BillingResults;
-import app.billing.PageEntry;
+import app.billing.ProductDetails;
 import app.ui.PurchaseMenuListener;
 
 import com.android.billingclient.api.ProxyBillingActivity;
@@ -169,18 +169,18 @@ public class PurchaseTest extends AppTest {
     public void detailsFillTheSlotOfTheirProductType() throws Exception {
         Main main = open(false);
         main.activeMenu = new MenuBuilder(main);
-        PageEntry[] products = new PageEntry[2];
+        ProductDetails[] products = new ProductDetails[2];
         PurchaseMenuListener listener = new PurchaseMenuListener(main, products, new MenuItem[2]);
-        PageEntry other = new PageEntry("{\"productId\":\"other\",\"type\":\"play_pass\"}");
+        ProductDetails other = new ProductDetails("{\"productId\":\"other\",\"type\":\"play_pass\"}");
         listener.onDetailsLoaded(BillingResults.OK, new ArrayList<>(Arrays.asList(other)));
-        listener.onDetailsLoaded(BillingResults.TIMEOUT, new ArrayList<>(Arrays.asList(new PageEntry("{\"productId\":\"a\",\"type\":\"subs\"}"))));
-        assertArrayEquals(new PageEntry[2], products);
-        PageEntry ads = new PageEntry("{\"productId\":\"remove_app_ads\",\"type\":\"subs\"}");
-        PageEntry vip = new PageEntry("{\"productId\":\"vip_2\",\"type\":\"subs\"}");
+        listener.onDetailsLoaded(BillingResults.TIMEOUT, new ArrayList<>(Arrays.asList(new ProductDetails("{\"productId\":\"a\",\"type\":\"subs\"}"))));
+        assertArrayEquals(new ProductDetails[2], products);
+        ProductDetails ads = new ProductDetails("{\"productId\":\"remove_app_ads\",\"type\":\"subs\"}");
+        ProductDetails vip = new ProductDetails("{\"productId\":\"vip_2\",\"type\":\"subs\"}");
         listener.onDetailsLoaded(BillingResults.OK, new ArrayList<>(Arrays.asList(ads)));
         listener.onDetailsLoaded(BillingResults.OK, new ArrayList<>(Arrays.asList(vip)));
         listener.onDetailsLoaded(BillingResults.OK, new ArrayList<>(Arrays.asList(vip)));
-        assertArrayEquals(new PageEntry[] {ads, vip}, products);
+        assertArrayEquals(new ProductDetails[] {ads, vip}, products);
         assertEquals(2, main.activeMenu.size());
     }
 

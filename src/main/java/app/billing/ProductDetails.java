@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Details of one product, read from the billing service's JSON. */
-public final class PageEntry {
+public final class ProductDetails {
     public final JSONObject json;
     public final String productId;
     public final String productType;
@@ -19,7 +19,7 @@ public final class PageEntry {
     public final List<SubscriptionOffer> offers;
     public final List<ProductOffer> offerDetails;
 
-    public PageEntry(String details) throws JSONException {
+    public ProductDetails(String details) throws JSONException {
         json = new JSONObject(details);
         productId = json.getString("productId");
         productType = json.getString("type");
